@@ -1,0 +1,7 @@
+package com.galbetia.app.view;
+
+/**
+ * Holds no members.
+ */
+public class ToastUtils {
+}

@@ -1,0 +1,58 @@
+package com.galbetia.app.view.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.galbetia.app.R;
+
+/**
+ * Binds img_left and text_right of item_sort_header; a missing id fails with the quoted field
+ * name.
+ */
+public class SortRecyclerViewAdapter$Header$$ViewBinder<T extends SortRecyclerViewAdapter.Header> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    // Created before the lookups so it holds the target from the start.
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.img_left, "field 'img_left'");
+    target.img_left = finder.castView(view, R.id.img_left, "field 'img_left'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'text_right'");
+    target.text_right = finder.castView(view, R.id.text_right, "field 'text_right'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  /**
+   * Releases the two view references held by a Header holder.
+   */
+  protected static class InnerUnbinder<T extends SortRecyclerViewAdapter.Header> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Only one unbind is allowed per unbinder; a repeat call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      // Nulling target is what lets the check above spot a second call.
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.img_left = null;
+      target.text_right = null;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package me.privifen.domain.domain.cached;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class DeviceCache {
+}
