@@ -97,7 +97,8 @@ public class AppCacheImpl implements AppCache {
         }).build();
         Retrofit retrofit = new Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.shop.example/")
+            // The setting shop.server points the app at another server, such as a stand-in on this machine.
+            .baseUrl(System.getProperty("shop.server", "https://api.shop.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build();
         // This class creates one service instance and returns it from every call to getNetService.

@@ -220,14 +220,14 @@ public interface NetService {
     /**
      * 获取优惠券列表
      */
-    @POST("")
+    @POST(me.privifen.data.url.URL.COUPON_LIST)
     Call<CouponResponse> getCouponList(@Body CouponListRequest request);
 
 
     /**
      * 领取优惠券
      */
-    @POST("")
+    @POST(me.privifen.data.url.URL.ADD_NEW_COUPON)
     Call<BaseResponse> addNewCoupon(@Body GetCouponRequest request);
 
 

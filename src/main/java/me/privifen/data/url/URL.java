@@ -28,7 +28,7 @@ public static final String UPLOAD_AVATER = "app/user/avatar";
 public static final String REQUEST_CREATE_ORDER = "app/order/create";
 public static final String GET_PRODUCT_INFO = "app/Collection";
 public static final String UPDATE_ADDRESS = "/app/order/updateAddress";
-public static final String COUPON_LIST = "";
+public static final String COUPON_LIST = "app/coupon/list";
 public static final String SUBCRIPTION_COMFIRM_COMMODITY_URL = "app/subscribe/receipt";
 public static final String COMMODITY_SEARCH = "app/classifiedSearch";
 public static final String SEARCH_KEYWORD = "app/search";
@@ -47,7 +47,7 @@ public static final String ADDR_REQUEST_QUERY = "addr/query";
 public static final String ADDR_REQUEST_DELETE = "addr/delete";
 public static final String ADDR_REQUEST_EDIT = "addr/edit";
 
-public static final String ADD_NEW_COUPON = "";
+public static final String ADD_NEW_COUPON = "app/coupon/add";
 
 public static final String GET_USER_INFO = "app/user/getUserInfo";
 public static final String CHANGE_USER_INFO = "app/user/editUserInfo";

@@ -1,0 +1,7 @@
+package me.privifen.domain.domain.entity;
+
+/**
+ * Adds no fields to BaseResponse.
+ */
+public class UserInfoResponse extends BaseResponse {
+}

@@ -1,0 +1,1029 @@
+// Stand-in for the shop's server (api.shop.example), which no machine here reaches: a small HTTP
+// server of our own that answers the paths NetService declares with the envelope CommonCall reads
+// (status 200 ok, 101 not logged in, any other status with a message). Its state lives in memory,
+// seeded from stubs/shop-data.json; pictures are solid-colour PNGs made in code (Images.java).
+// Start: java -cp <classes>:gson-2.7.jar shopserver.ShopServer <port> [data file]
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class ShopServer {
+
+    static final long HOUR = 3600_000L, DAY = 24 * HOUR;
+    static final int PAGE = 10;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private static HttpServer server;
+    private static String dataPath = "stubs/shop-data.json";
+
+    // state, rebuilt from the data file on each start
+    static JsonObject data;
+    static final Map<Integer, JsonObject> wines = new LinkedHashMap<>();
+    static final Map<Integer, JsonObject> flash = new LinkedHashMap<>();
+    static final Map<Integer, JsonObject> packages = new LinkedHashMap<>();
+    static final Map<String, JsonObject> couponKinds = new HashMap<>();
+    static final List<JsonObject> users = new ArrayList<>();
+    static final List<JsonObject> orders = new ArrayList<>();
+    static final Map<String, JsonObject> sessions = new HashMap<>();
+    static final Map<String, String[]> smsCodes = new HashMap<>(); // phone -> {code, expiry}
+    static final Map<Integer, byte[]> avatars = new HashMap<>();
+    static final Map<Integer, String> avatarTypes = new HashMap<>();
+    static int orderSeq = 1;
+
+    // the request being answered (one dispatcher thread)
+    static String base;
+    static String lang = "zh";
+
+    /** Thrown to answer with a status other than 200. */
+    static class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        if (args.length > 1) dataPath = args[1];
+        start(port);
+        System.out.println("[shop] listening on http://127.0.0.1:" + server.getAddress().getPort() + "/ with " + dataPath);
+    }
+
+    public static synchronized HttpServer start(int port) throws IOException {
+        load();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", ShopServer::exchange);
+        server.start();
+        return server;
+    }
+
+    public static synchronized HttpServer start(int port, String dataFile) throws IOException {
+        dataPath = dataFile;
+        return start(port);
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /** The SMS code last 'sent' to this phone (also printed on the console), for tests. */
+    public static synchronized String smsCode(String phone) {
+        String[] c = smsCodes.get(phone);
+        return c == null ? null : c[0];
+    }
+
+    // ---------------------------------------------------------------- state
+
+    static void load() throws IOException {
+        File f = new File(dataPath);
+        InputStream in = f.isFile() ? Files.newInputStream(f.toPath()) : ShopServer.class.getResourceAsStream("/shop-data.json");
+        if (in == null) throw new IOException("no data file: " + dataPath);
+        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            data = new JsonParser().parse(r).getAsJsonObject();
+        }
+        wines.clear(); flash.clear(); packages.clear(); couponKinds.clear();
+        users.clear(); orders.clear(); sessions.clear(); smsCodes.clear(); avatars.clear(); avatarTypes.clear();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : data.getAsJsonArray("wines")) wines.put(i(e, "id"), e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("flashSales")) {
+            JsonObject fs = e.getAsJsonObject();
+            fs.addProperty("closing_time", now + (long) (fs.get("closingInHours").getAsDouble() * HOUR));
+            flash.put(i(fs, "id"), fs);
+        }
+        for (JsonElement e : data.getAsJsonArray("subscribes")) packages.put(i(e, "id"), e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("coupons")) couponKinds.put(s(e, "code"), e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            users.add(u);
+            JsonArray cs = new JsonArray();
+            for (JsonElement c : u.has("coupons") ? u.getAsJsonArray("coupons") : new JsonArray())
+                cs.add(couponOf(s(c, "code"), s(c, "from"), s(c, "to")));
+            u.add("coupons", cs);
+            for (JsonElement o : u.has("orders") ? u.getAsJsonArray("orders") : new JsonArray())
+                orders.add(seedOrder(u, o.getAsJsonObject(), false, now));
+            for (JsonElement o : u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray())
+                orders.add(seedOrder(u, o.getAsJsonObject(), true, now));
+            u.remove("orders");
+            u.remove("subscriptions");
+        }
+    }
+
+    static JsonObject seedOrder(JsonObject u, JsonObject o, boolean sub, long now) {
+        JsonObject order = sub ? newSubscription(u, i(o, "id"), i(o, "month"), o) : newOrder(u, o.getAsJsonArray("items"), o);
+        order.addProperty("orderNo", s(o, "orderNo"));
+        order.addProperty("status", i(o, "status"));
+        order.addProperty("created_at", now - i(o, "daysAgo") * DAY);
+        if (o.has("express")) {
+            JsonObject x = o.getAsJsonObject("express");
+            JsonArray trace = new JsonArray();
+            for (JsonElement t : x.getAsJsonArray("trace")) {
+                JsonObject step = new JsonObject();
+                step.addProperty("context", s(t, "context"));
+                step.addProperty("ftime", time(now - i(t, "hoursAgo") * HOUR));
+                trace.add(step);
+            }
+            x.add("data", trace);
+            x.remove("trace");
+            order.add("express", x);
+        }
+        return order;
+    }
+
+    /** A user's coupon; without dates it runs from today for the kind's number of days. */
+    static JsonObject couponOf(String code, String from, String to) {
+        JsonObject kind = couponKinds.get(code);
+        if (kind == null) throw new IllegalStateException("unknown coupon in data file: " + code);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd");
+        long now = System.currentTimeMillis();
+        JsonObject c = copy(kind);
+        c.addProperty("from", from.isEmpty() ? f.format(new Date(now)) : from);
+        c.addProperty("to", to.isEmpty() ? f.format(new Date(now + i(kind, "days") * DAY)) : to);
+        return c;
+    }
+
+    // ---------------------------------------------------------------- transport
+
+    static synchronized void exchange(HttpExchange ex) throws IOException {
+        try {
+            String host = ex.getRequestHeaders().getFirst("Host");
+            base = "http://" + (host == null ? "127.0.0.1:" + server.getAddress().getPort() : host) + "/";
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            byte[] body = readAll(ex.getRequestBody());
+            if ("GET".equals(ex.getRequestMethod())) {
+                serveFile(ex, path);
+                return;
+            }
+            JsonObject out;
+            lang = "zh";
+            try {
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    out = uploadAvatar(Images.parts(type, body));
+                } else {
+                    String text = new String(body, StandardCharsets.UTF_8).trim();
+                    JsonObject req = text.isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
+                    if (req.has("base") && req.get("base").isJsonObject()) {
+                        String l = s(req.getAsJsonObject("base"), "language");
+                        if (!l.isEmpty()) lang = l;
+                    }
+                    out = route(path, req);
+                }
+            } catch (Refusal r) {
+                out = envelope(r.status, r.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                out = envelope(500, t("服务器错误：", "Server error: ") + e);
+            }
+            send(ex, 200, "application/json; charset=UTF-8", new Gson().toJson(out).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException | IOException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
+        return bytes.toByteArray();
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** GET: placeholder pictures, uploaded avatars, the update APK and plain web pages. */
+    static void serveFile(HttpExchange ex, String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (path.startsWith("img/")) {
+            send(ex, 200, "image/png", Images.png(name.replaceAll("\\.png$", "")));
+        } else if (path.startsWith("avatar/")) {
+            int id = Integer.parseInt(name.replaceAll("\\D", ""));
+            byte[] img = avatars.get(id);
+            send(ex, 200, img == null ? "image/png" : avatarTypes.get(id), img == null ? Images.png("avatar-" + id) : img);
+        } else if (path.startsWith("apk/") && name.equals(updateApk().getName()) && updateApk().isFile()) {
+            send(ex, 200, "application/vnd.android.package-archive", Files.readAllBytes(updateApk().toPath()));
+        } else if (path.startsWith("wine/") && wines.containsKey(toInt(name.replace(".html", "")))) {
+            JsonObject w = wines.get(toInt(name.replace(".html", "")));
+            send(ex, 200, "text/html; charset=UTF-8", html(s(w, "name"), s(w, "name_english") + "<p>¥" + currentPrice(w, true)
+                    + "</p><p>" + s(w, "note") + "</p><img src=\"" + picture("wine-" + s(w, "id")) + "\">"));
+        } else if (path.startsWith("page/")) {
+            send(ex, 200, "text/html; charset=UTF-8", html(name, ""));
+        } else {
+            send(ex, 404, "text/plain", ("no such file: " + path).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] html(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    static JsonObject route(String path, JsonObject q) {
+        switch (path) {
+            case "app/user/smsSend": return smsSend(q);
+            case "app/user/login": return login(q);
+            case "app/user/referralCode": return referral(q);
+            case "app/user/getUserInfo":
+            case "admin/user/info": return ok(userJson(user(q)));
+            case "app/user/editUserInfo": return editUser(q);
+            case "admin/user/edit/password": return editPassword(q);
+            case "app/user/avatar": throw new Refusal(400, t("请上传图片", "Send the picture as multipart"));
+            case "app/v2/index": return index();
+            case "app/index/recommend": return ok(page(asShown(byDesc(new ArrayList<>(wines.values()), "sales")), q));
+            case "app/search": return ok(search(q));
+            case "app/classifiedSearch": return ok(classified(q));
+            case "app/classificationPage": return classification();
+            case "app/divide": return divide();
+            case "app/flashSale/banner": return ok(links("flashBanners", "flashbanner"));
+            case "app/flashSale/list": return flashList(q);
+            case "app/wineDetail": return wineDetail(q);
+            case "app/Collection": return collection(q);
+            case "app/shareWine": return shareWine(q);
+            case "app/share": return share();
+            case "app/goodsInfo": user(q); return ok(price(q.getAsJsonArray("orderInfo")));
+            case "subscribe/goodsInfo": user(q); return ok(priceSubscription(i(q, "id"), i(q, "month")));
+            case "app/freight": user(q); return ok(obj("freight", num(freight(s(q, "address")))));
+            case "app/order/create": return createOrder(q, false);
+            case "subscribe/order/create": return createOrder(q, true);
+            case "app/order": return orderList(q, false);
+            case "subscribe/order/list": return orderList(q, true);
+            case "app/order/detail": return ok(orderJson(own(q, false)));
+            case "subscribe/order/detail": return ok(orderJson(own(q, true)));
+            case "app/order/delete": return deleteOrder(q, false);
+            case "subscribe/order/cancel": return deleteOrder(q, true);
+            case "app/order/receipt": return receive(q, false);
+            case "app/subscribe/receipt": return receive(q, true);
+            case "app/order/update": return invoice(q, false);
+            case "subscribe/order/update": return invoice(q, true);
+            case "app/order/getExpressInfo": return express(q);
+            case "app/wechat": return wechat(q, false);
+            case "subscribe/wechat": return wechat(q, true);
+            case "app/done": return done(q);
+            case "app/updateApp": return updateApp(q);
+            case "app/coupon/list": return couponList(q);
+            case "app/coupon/add": return couponAdd(q);
+            default: throw new Refusal(404, t("没有这个接口：", "No such path: ") + path);
+        }
+    }
+
+    // ---------------------------------------------------------------- users
+
+    static JsonObject smsSend(JsonObject q) {
+        String phone = s(q, "phone");
+        if (!phone.matches("1\\d{10}")) throw new Refusal(400, t("请输入11位手机号", "Enter an 11-digit phone number"));
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + 10 * 60_000L)});
+        System.out.println("[shop] SMS code for " + phone + ": " + code);
+        return envelope(200, t("验证码已发送", "The code has been sent"));
+    }
+
+    static JsonObject login(JsonObject q) {
+        JsonObject u;
+        if (i(q, "type") == 1) {
+            String token = s(q, "wx_token");
+            if (token.isEmpty()) throw new Refusal(400, t("微信授权失败", "WeChat sign-in failed"));
+            u = find(users, "wx_token", token);
+            if (u == null) {
+                u = newUser("");
+                u.addProperty("wx_token", token);
+                u.addProperty("username", s(q, "username"));
+                u.addProperty("sex", s(q, "sex"));
+                u.addProperty("avatar", s(q, "avatar"));
+            }
+        } else {
+            String phone = s(q, "phone");
+            String[] sent = smsCodes.get(phone);
+            if (sent == null || !sent[0].equals(s(q, "code")) || Long.parseLong(sent[1]) < System.currentTimeMillis())
+                throw new Refusal(400, t("验证码错误或已过期", "Wrong or expired code"));
+            smsCodes.remove(phone);
+            u = find(users, "phone", phone);
+            if (u == null) u = newUser(phone);
+        }
+        String session = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(session, u);
+        JsonObject d = obj("sessionId", session);
+        d.addProperty("phone", s(u, "phone"));
+        d.addProperty("promotion_code", s(u, "promotion_code"));
+        d.addProperty("username", s(u, "username"));
+        return ok(d);
+    }
+
+    static JsonObject newUser(String phone) {
+        JsonObject u = new JsonObject();
+        int id = 1;
+        for (JsonObject o : users) id = Math.max(id, i(o, "id") + 1);
+        u.addProperty("id", id);
+        u.addProperty("phone", phone);
+        u.addProperty("username", phone.isEmpty() ? "user" + id : phone.substring(0, 3) + "****" + phone.substring(7));
+        u.addProperty("sex", "");
+        u.addProperty("wx_token", "");
+        String code;
+        do {
+            StringBuilder b = new StringBuilder();
+            for (int k = 0; k < 6; k++) b.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(RANDOM.nextInt(32)));
+            code = b.toString();
+        } while (find(users, "promotion_code", code) != null);
+        u.addProperty("promotion_code", code);
+        u.add("coupons", new JsonArray());
+        users.add(u);
+        return u;
+    }
+
+    /** The session's user; 101 when the request has no session or an unknown one. */
+    static JsonObject user(JsonObject q) {
+        String id = q.has("sessionId") ? s(q, "sessionId") : s(q, "sessionID");
+        JsonObject u = sessions.get(id);
+        if (u == null) throw new Refusal(101, t("用户未登录", "Not logged in"));
+        return u;
+    }
+
+    static JsonObject userJson(JsonObject u) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", i(u, "id"));
+        d.addProperty("username", s(u, "username"));
+        String avatar = s(u, "avatar");
+        d.addProperty("avatar", avatar.startsWith("http") ? avatar : base + (avatar.isEmpty() ? "avatar/" + i(u, "id") + ".png" : avatar));
+        d.addProperty("phone", s(u, "phone"));
+        d.addProperty("sex", s(u, "sex"));
+        d.addProperty("promotion_code", s(u, "promotion_code"));
+        return d;
+    }
+
+    static JsonObject referral(JsonObject q) {
+        JsonObject u = user(q);
+        String code = s(q, "referralCode").toUpperCase();
+        JsonObject by = find(users, "promotion_code", code);
+        if (u.has("referrer")) throw new Refusal(400, t("已填写过邀请码", "A referral code is already set"));
+        if (by == null || by == u) throw new Refusal(400, t("邀请码无效", "Unknown referral code"));
+        u.addProperty("referrer", code);
+        return envelope(200, t("邀请码已提交", "Referral code saved"));
+    }
+
+    static JsonObject editUser(JsonObject q) {
+        JsonObject u = user(q);
+        for (String k : new String[]{"username", "nickname", "nickName", "nick_name"})
+            if (!s(q, k).isEmpty()) u.addProperty("username", s(q, k));
+        if (q.has("sex")) u.addProperty("sex", s(q, "sex"));
+        if (!s(q, "avatar").isEmpty()) u.addProperty("avatar", s(q, "avatar"));
+        return ok(userJson(u));
+    }
+
+    static JsonObject editPassword(JsonObject q) {
+        JsonObject u = user(q);
+        String now = q.has("newPassword") ? s(q, "newPassword") : s(q, "password");
+        if (now.length() < 6) throw new Refusal(400, t("密码至少6位", "The password needs 6 characters or more"));
+        if (u.has("password") && !s(u, "password").equals(s(q, "oldPassword")))
+            throw new Refusal(400, t("原密码错误", "Wrong old password"));
+        u.addProperty("password", now);
+        return envelope(200, t("密码已修改", "Password changed"));
+    }
+
+    static JsonObject uploadAvatar(Map<String, Images.Part> parts) {
+        Images.Part session = parts.get("sessionId");
+        JsonObject u = user(obj("sessionId", session == null ? "" : new String(session.body, StandardCharsets.UTF_8).trim()));
+        for (Images.Part p : parts.values()) {
+            if (p.filename == null || p.body.length == 0) continue;
+            int id = i(u, "id");
+            avatars.put(id, p.body);
+            avatarTypes.put(id, p.type == null ? "image/png" : p.type);
+            u.addProperty("avatar", "avatar/" + id + ".png?v=" + System.currentTimeMillis());
+            return ok(userJson(u));
+        }
+        throw new Refusal(400, t("没有收到图片", "No picture in the upload"));
+    }
+
+    static JsonObject updateApp(JsonObject q) {
+        JsonObject up = data.getAsJsonObject("update");
+        String sent = q.has("base") ? s(q.getAsJsonObject("base"), "appVersion") : "";
+        int current = toInt(sent.replaceAll("\\(.*", "").trim());
+        JsonObject d = obj("type", 0);
+        if (up != null && i(up, "version") > current && !s(up, "apk").isEmpty() && updateApk().isFile()) {
+            d.addProperty("type", i(up, "type"));
+            d.addProperty("title", s(up, "title"));
+            d.addProperty("message", s(up, "message"));
+            d.addProperty("url", base + "apk/" + updateApk().getName());
+        }
+        return ok(d);
+    }
+
+    static File updateApk() {
+        JsonObject up = data.getAsJsonObject("update");
+        String apk = up == null ? "" : s(up, "apk");
+        File dir = new File(dataPath).getAbsoluteFile().getParentFile();
+        return apk.isEmpty() ? new File("") : new File(dir, apk);
+    }
+
+    static JsonObject couponList(JsonObject q) {
+        JsonArray out = new JsonArray();
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        for (JsonElement e : user(q).getAsJsonArray("coupons")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("couponId", s(e, "code"));
+            c.addProperty("couponCut", i(e, "couponCut"));
+            c.addProperty("couponTitle", s(e, "couponTitle"));
+            c.addProperty("couponData", s(e, "from") + "-" + s(e, "to"));
+            c.addProperty("couponDisc", s(e, "couponDisc"));
+            c.addProperty("couponStatus", today.compareTo(s(e, "from")) >= 0 && today.compareTo(s(e, "to")) <= 0 ? 1 : 0);
+            out.add(c);
+        }
+        return ok(out);
+    }
+
+    static JsonObject couponAdd(JsonObject q) {
+        JsonObject u = user(q);
+        String code = s(q, "couponId").trim().toUpperCase();
+        if (!couponKinds.containsKey(code)) throw new Refusal(400, t("优惠码无效", "Unknown coupon code"));
+        for (JsonElement e : u.getAsJsonArray("coupons"))
+            if (s(e, "code").equals(code)) throw new Refusal(400, t("已领取过该优惠券", "This coupon is already yours"));
+        u.getAsJsonArray("coupons").add(couponOf(code, "", ""));
+        return envelope(200, t("领取成功", "Coupon added"));
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    static String picture(String key) {
+        return base + "img/" + key + ".png";
+    }
+
+    static String name(JsonObject o) {
+        return lang.startsWith("zh") || s(o, "name_english").isEmpty() ? s(o, "name") : s(o, "name_english");
+    }
+
+    static boolean flashOpen(JsonObject w) {
+        JsonObject f = flash.get(i(w, "id"));
+        return f != null && f.get("closing_time").getAsLong() > System.currentTimeMillis();
+    }
+
+    static double currentPrice(JsonObject w, boolean flashWanted) {
+        return flashWanted && flashOpen(w) ? d(flash.get(i(w, "id")), "flash_sale_price") : d(w, "price");
+    }
+
+    /** A wine as the lists read it; the price keys vary by list, so each spelling is set. */
+    static JsonObject wineJson(JsonObject w, boolean flashWanted) {
+        JsonObject o = new JsonObject();
+        String pic = picture("wine-" + i(w, "id"));
+        o.addProperty("id", i(w, "id"));
+        o.addProperty("name", s(w, "name"));
+        o.addProperty("name_english", s(w, "name_english"));
+        o.addProperty("picture", pic);
+        o.addProperty("images", pic);
+        JsonPrimitive price = num(currentPrice(w, flashWanted));
+        o.add("price", price);
+        o.add("current_price", price);
+        for (String k : new String[]{"original_price", "origin_price", "originPrice"}) o.add(k, num(d(w, "original_price")));
+        o.addProperty("sales", i(w, "sales"));
+        o.addProperty("inventory", i(w, "inventory"));
+        o.addProperty("type", flashWanted && flashOpen(w) ? 1 : 0);
+        return o;
+    }
+
+    /** Page 'index' (from 1) of 'interval' items. */
+    static JsonArray page(List<JsonObject> list, JsonObject q) {
+        int size = q.has("interval") ? Math.max(1, i(q, "interval")) : PAGE, from = (Math.max(1, i(q, "index")) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int k = from; k < Math.min(list.size(), from + size); k++) out.add(list.get(k));
+        return out;
+    }
+
+    static List<JsonObject> asShown(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : list) out.add(wineJson(w, true));
+        return out;
+    }
+
+    static List<JsonObject> byDesc(List<JsonObject> list, String key) {
+        list.sort(Comparator.comparingDouble((JsonObject w) -> -d(w, key)).thenComparingInt(w -> i(w, "id")));
+        return list;
+    }
+
+    static List<JsonObject> sorted(List<JsonObject> list, String sort) {
+        if ("20".equals(sort)) return byDesc(list, "sales");
+        if ("11".equals(sort)) list.sort(Comparator.comparingDouble((JsonObject w) -> currentPrice(w, true)).thenComparingInt(w -> i(w, "id")));
+        else if ("10".equals(sort)) list.sort(Comparator.comparingDouble((JsonObject w) -> -currentPrice(w, true)).thenComparingInt(w -> i(w, "id")));
+        else list.sort(Comparator.comparingInt(w -> i(w, "id")));
+        return list;
+    }
+
+    static String category(String list, int id) {
+        for (JsonElement e : data.getAsJsonArray(list))
+            if (i(e, "id") == id) return s(e, "name") + " " + s(e, "name_english");
+        return "";
+    }
+
+    /** Keyword search; type narrows it: 1 names, 2 wine kind, 3 country, 4 flash sales, 0 anything. */
+    static JsonArray search(JsonObject q) {
+        String key = s(q, "keyword").trim().toLowerCase();
+        int type = i(q, "type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject w : wines.values()) {
+            String names = (s(w, "name") + " " + s(w, "name_english")).toLowerCase();
+            String kind = category("kinds", i(w, "kind")).toLowerCase(), country = category("countries", i(w, "country")).toLowerCase();
+            boolean match = type == 1 ? names.contains(key) : type == 2 ? kind.contains(key) : type == 3 ? country.contains(key)
+                    : type == 4 ? flashOpen(w) && names.contains(key) : (names + " " + kind + " " + country).contains(key);
+            if (match) hits.add(w);
+        }
+        return page(asShown(sorted(hits, s(q, "sort"))), q);
+    }
+
+    static JsonArray classified(JsonObject q) {
+        String field = "1".equals(s(q, "type")) ? "country" : "kind";
+        int id = i(q, "id");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject w : wines.values()) if (i(w, field) == id) hits.add(w);
+        return page(asShown(sorted(hits, s(q, "sort"))), q);
+    }
+
+    static JsonObject classification() {
+        JsonObject d = new JsonObject();
+        d.add("wine", categories("kinds", "kind"));
+        d.add("country", categories("countries", "country"));
+        return ok(d);
+    }
+
+    static JsonArray categories(String list, String prefix) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            JsonObject c = obj("id", i(e, "id"));
+            c.addProperty("name", name(e.getAsJsonObject()));
+            c.addProperty("name_english", s(e, "name_english"));
+            c.addProperty("picture", picture(prefix + "-" + i(e, "id")));
+            out.add(c);
+        }
+        return out;
+    }
+
+    static JsonObject divide() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("divide")) {
+            JsonObject c = obj("type", i(e, "type"));
+            c.addProperty("name", name(e.getAsJsonObject()));
+            c.addProperty("name_english", s(e, "name_english"));
+            out.add(c);
+        }
+        return ok(out);
+    }
+
+    /** Banners and icons: a picture of their own and a plain page on this server. */
+    static JsonArray links(String list, String prefix) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            JsonObject c = obj("id", i(e, "id"));
+            c.addProperty("img", picture(prefix + "-" + i(e, "id")));
+            c.addProperty("icon", picture(prefix + "-" + i(e, "id")));
+            c.addProperty("url", base + "page/" + s(e, "page"));
+            c.addProperty("name", s(e, e.getAsJsonObject().has("name") ? "name" : "title"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    static JsonObject index() {
+        JsonObject d = new JsonObject();
+        d.add("banner", links("banners", "banner"));
+        d.add("component", links("components", "icon"));
+        JsonArray subs = new JsonArray();
+        for (JsonObject p : packages.values()) {
+            JsonObject c = obj("id", i(p, "id"));
+            c.addProperty("image", picture("sub-" + i(p, "id")));
+            c.addProperty("name", name(p));
+            c.addProperty("describe", s(p, "describe"));
+            c.add("prices", p.get("prices"));
+            subs.add(c);
+        }
+        d.add("subscribes", subs);
+        d.add("recommend", page(asShown(byDesc(new ArrayList<>(wines.values()), "sales")), new JsonObject()));
+        return ok(d);
+    }
+
+    static JsonObject flashList(JsonObject q) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject f : flash.values()) {
+            JsonObject w = wines.get(i(f, "id"));
+            JsonObject o = wineJson(w, false);
+            o.add("flash_sale_price", num(d(f, "flash_sale_price")));
+            o.addProperty("closing_time", f.get("closing_time").getAsLong());
+            list.add(o);
+        }
+        JsonObject out = ok(page(list, q));
+        out.addProperty("time", String.valueOf(System.currentTimeMillis()));
+        return out;
+    }
+
+    static JsonObject wine(Object id) {
+        JsonObject w = wines.get(toInt(String.valueOf(id)));
+        if (w == null) throw new Refusal(404, t("没有这款酒", "No such wine") + ": " + id);
+        return w;
+    }
+
+    static JsonObject wineDetail(JsonObject q) {
+        JsonObject w = wine(s(q, "id"));
+        boolean f = "1".equals(s(q, "type")) && flashOpen(w);
+        JsonObject d = wineJson(w, f);
+        JsonArray pics = new JsonArray();
+        for (int k = 1; k <= 3; k++) pics.add(picture("wine-" + i(w, "id") + "-" + k));
+        d.add("picture", pics);
+        d.addProperty("note", s(w, "note"));
+        d.addProperty("url", base + "wine/" + i(w, "id") + ".html");
+        d.addProperty("flash_sale", f);
+        d.addProperty("closing_date", f ? flash.get(i(w, "id")).get("closing_time").getAsLong() : 0L);
+        d.addProperty("kind", category("kinds", i(w, "kind")));
+        d.addProperty("country", category("countries", i(w, "country")));
+        JsonObject share = obj("title", s(w, "name"));
+        share.addProperty("link", base + "wine/" + i(w, "id") + ".html");
+        share.addProperty("description", s(w, "note"));
+        share.addProperty("logo", picture("wine-" + i(w, "id")));
+        d.add("share", share);
+        return ok(d);
+    }
+
+    static JsonObject collection(JsonObject q) {
+        JsonArray out = new JsonArray();
+        if (q.has("id") && q.get("id").isJsonArray())
+            for (JsonElement e : q.getAsJsonArray("id")) {
+                JsonObject w = wines.get(i(e, "id"));
+                if (w != null) out.add(wineJson(w, "1".equals(s(e, "type"))));
+            }
+        return ok(out);
+    }
+
+    static JsonObject shareWine(JsonObject q) {
+        JsonObject w = wine(s(q, "wineId"));
+        JsonObject d = obj("name", s(w, "name"));
+        d.addProperty("name_english", s(w, "name_english"));
+        d.addProperty("url", base + "wine/" + i(w, "id") + ".html");
+        d.addProperty("picture", picture("wine-" + i(w, "id")));
+        return ok(d);
+    }
+
+    static JsonObject share() {
+        JsonObject d = copy(data.getAsJsonObject("share"));
+        d.addProperty("logo", picture("logo"));
+        return ok(d);
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    /** Prices a list of {id, count, type}: amount, saved and the goods lines. */
+    static JsonObject price(JsonArray items) {
+        if (items == null || items.size() == 0) throw new Refusal(400, t("请选择商品", "No goods chosen"));
+        double amount = 0, saved = 0;
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject w = wine(s(e, "id"));
+            int count = Math.max(1, i(e, "count"));
+            double unit = currentPrice(w, i(e, "type") == 1);
+            amount += unit * count;
+            saved += (d(w, "original_price") - unit) * count;
+            goods.add(goodsLine(w, count, unit, i(e, "type")));
+        }
+        JsonObject d = obj("amount", num(amount));
+        d.add("saved", num(saved));
+        d.add("goodsList", goods);
+        return d;
+    }
+
+    static JsonObject goodsLine(JsonObject w, int count, double unit, int type) {
+        JsonObject g = obj("id", i(w, "id"));
+        g.addProperty("name", s(w, "name"));
+        g.addProperty("name_english", s(w, "name_english"));
+        g.addProperty("picture", picture("wine-" + i(w, "id")));
+        g.addProperty("count", count);
+        g.add("price", num(unit));
+        g.add("amount", num(unit * count));
+        g.addProperty("type", type);
+        return g;
+    }
+
+    /** Prices a subscription package for some months: its price, what it saves and the bottles sent. */
+    static JsonObject priceSubscription(int id, int month) {
+        JsonObject p = packages.get(id);
+        if (p == null) throw new Refusal(404, t("没有这个订酒计划", "No such subscription") + ": " + id);
+        if (!p.getAsJsonObject("prices").has(String.valueOf(month)))
+            throw new Refusal(400, t("不支持该订阅月数", "Not offered for that many months") + ": " + month);
+        double amount = p.getAsJsonObject("prices").get(String.valueOf(month)).getAsDouble(), worth = 0;
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("goods")) {
+            JsonObject w = wine(s(e, "id"));
+            int count = i(e, "count") * month;
+            worth += d(w, "price") * count;
+            goods.add(goodsLine(w, count, d(w, "price"), 0));
+        }
+        JsonObject d = obj("amount", num(amount));
+        d.add("saved", num(Math.max(0, worth - amount)));
+        d.add("goodsList", goods);
+        return d;
+    }
+
+    static double freight(String address) {
+        JsonObject f = data.getAsJsonObject("freight");
+        for (JsonElement r : f.getAsJsonArray("remote")) if (address.contains(r.getAsString())) return d(f, "remoteFee");
+        return d(f, "base");
+    }
+
+    static JsonObject newOrder(JsonObject u, JsonArray items, JsonObject q) {
+        JsonObject priced = price(items);
+        JsonObject o = orderBase(u, q, false);
+        o.add("items", priced.getAsJsonArray("goodsList"));
+        o.add("amount", priced.get("amount"));
+        o.add("freight", num(freight(s(q, "address"))));
+        JsonObject first = items.get(0).getAsJsonObject();
+        o.addProperty("title", s(wine(s(first, "id")), "name") + (items.size() > 1 ? t(" 等" + items.size() + "件", " and more") : ""));
+        return o;
+    }
+
+    static JsonObject newSubscription(JsonObject u, int id, int month, JsonObject q) {
+        JsonObject priced = priceSubscription(id, month);
+        JsonObject o = orderBase(u, q, true);
+        o.addProperty("subscribe_id", id);
+        o.addProperty("month", month);
+        o.add("items", priced.getAsJsonArray("goodsList"));
+        o.add("amount", priced.get("amount"));
+        o.add("freight", num(0));
+        o.addProperty("title", name(packages.get(id)) + " " + month + t("个月", " months"));
+        return o;
+    }
+
+    static JsonObject orderBase(JsonObject u, JsonObject q, boolean sub) {
+        String no = (sub ? "SB" : "SP") + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%03d", orderSeq++ % 1000);
+        JsonObject o = obj("orderNo", no);
+        o.addProperty("user", i(u, "id"));
+        o.addProperty("subscription", sub);
+        o.addProperty("status", 1);
+        o.addProperty("created_at", System.currentTimeMillis());
+        for (String k : new String[]{"receiver", "address", "phone", "invoice"}) o.addProperty(k, s(q, k));
+        return o;
+    }
+
+    static JsonObject createOrder(JsonObject q, boolean sub) {
+        JsonObject u = user(q);
+        if (s(q, "receiver").isEmpty() || s(q, "address").isEmpty() || s(q, "phone").isEmpty())
+            throw new Refusal(400, t("请填写收货人、地址和电话", "Receiver, address and phone are needed"));
+        JsonObject o;
+        if (sub) {
+            o = newSubscription(u, i(q, "id"), i(q, "month"), q);
+        } else {
+            JsonArray items = q.getAsJsonArray("orderInfo");
+            Map<Integer, Integer> want = new HashMap<>();
+            if (items != null) for (JsonElement e : items) want.merge(i(e, "id"), Math.max(1, i(e, "count")), Integer::sum);
+            for (Map.Entry<Integer, Integer> e : want.entrySet())
+                if (wine(e.getKey()).get("inventory").getAsInt() < e.getValue())
+                    throw new Refusal(400, s(wine(e.getKey()), "name") + t(" 库存不足", ": not enough in stock"));
+            o = newOrder(u, items, q);
+            for (Map.Entry<Integer, Integer> e : want.entrySet())
+                wine(e.getKey()).addProperty("inventory", i(wine(e.getKey()), "inventory") - e.getValue());
+        }
+        orders.add(o);
+        return ok(madeOrder(o));
+    }
+
+    static JsonObject madeOrder(JsonObject o) {
+        JsonObject d = obj("orderNo", s(o, "orderNo"));
+        d.addProperty("title", s(o, "title"));
+        d.addProperty("notifyUrl", base + "app/notify/" + s(o, "orderNo"));
+        d.add("amount", num(d(o, "amount") + d(o, "freight")));
+        return d;
+    }
+
+    static JsonObject orderJson(JsonObject o) {
+        JsonObject d = new JsonObject();
+        d.addProperty("order_no", s(o, "orderNo"));
+        d.addProperty("orderNo", s(o, "orderNo"));
+        for (String k : new String[]{"status", "amount", "freight", "created_at", "title", "receiver", "address", "phone", "invoice", "month", "subscribe_id"})
+            if (o.has(k)) d.add(k, o.get(k));
+        d.add("total", num(d(o, "amount") + d(o, "freight")));
+        d.addProperty("notifyUrl", base + "app/notify/" + s(o, "orderNo"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject g = copy(e.getAsJsonObject());
+            g.addProperty("picture", picture("wine-" + i(g, "id")));
+            list.add(g);
+        }
+        d.add("list", list);
+        return d;
+    }
+
+    static JsonObject orderList(JsonObject q, boolean sub) {
+        JsonObject u = user(q);
+        int tab = i(q, "status");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : orders)
+            if (i(o, "user") == i(u, "id") && o.get("subscription").getAsBoolean() == sub && (tab < 1 || tab > 4 || i(o, "status") == tab))
+                mine.add(o);
+        mine.sort(Comparator.comparingLong((JsonObject o) -> -o.get("created_at").getAsLong()));
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject o : mine) shown.add(orderJson(o));
+        return ok(page(shown, q));
+    }
+
+    /** The order named in the request, which must belong to the session's user. */
+    static JsonObject own(JsonObject q, boolean sub) {
+        JsonObject u = user(q), o = order(s(q, "orderNo"), sub);
+        if (i(o, "user") != i(u, "id")) throw new Refusal(404, t("没有这个订单", "No such order") + ": " + s(q, "orderNo"));
+        return o;
+    }
+
+    static JsonObject order(String no, boolean sub) {
+        for (JsonObject o : orders)
+            if (s(o, "orderNo").equals(no) && o.get("subscription").getAsBoolean() == sub) return o;
+        throw new Refusal(404, t("没有这个订单", "No such order") + ": " + no);
+    }
+
+    /** Deletes an unpaid or finished order (the app sends no session here), giving back reserved stock. */
+    static JsonObject deleteOrder(JsonObject q, boolean sub) {
+        JsonObject o = q.has("sessionId") || q.has("sessionID") ? own(q, sub) : order(s(q, "orderNo"), sub);
+        int status = i(o, "status");
+        if (status != 1 && status != 4)
+            throw new Refusal(400, sub ? t("订阅进行中，无法取消", "The subscription is running and cannot be cancelled")
+                    : t("订单进行中，无法删除", "The order is under way and cannot be deleted"));
+        if (status == 1 && !sub)
+            for (JsonElement e : o.getAsJsonArray("items"))
+                wine(s(e, "id")).addProperty("inventory", i(wine(s(e, "id")), "inventory") + i(e, "count"));
+        orders.remove(o);
+        return envelope(200, sub ? t("已取消", "Cancelled") : t("已删除", "Deleted"));
+    }
+
+    static JsonObject receive(JsonObject q, boolean sub) {
+        JsonObject o = own(q, sub);
+        if (i(o, "status") != 3) throw new Refusal(400, t("订单不在待收货状态", "The order is not waiting to be received"));
+        o.addProperty("status", 4);
+        if (o.has("express")) {
+            JsonObject step = obj("context", t("已签收", "Delivered"));
+            step.addProperty("ftime", time(System.currentTimeMillis()));
+            JsonArray trace = new JsonArray();
+            trace.add(step);
+            trace.addAll(o.getAsJsonObject("express").getAsJsonArray("data"));
+            o.getAsJsonObject("express").add("data", trace);
+        }
+        return envelope(200, t("已确认收货", "Receipt confirmed"));
+    }
+
+    static JsonObject invoice(JsonObject q, boolean sub) {
+        JsonObject o = own(q, sub);
+        if (i(o, "status") > 2) throw new Refusal(400, t("订单已发货，无法修改发票", "The order has been sent; the invoice is fixed"));
+        o.addProperty("invoice", s(q, "invoice"));
+        JsonObject d = obj("orderNo", s(o, "orderNo"));
+        d.addProperty("invoice", s(o, "invoice"));
+        return ok(d);
+    }
+
+    static JsonObject express(JsonObject q) {
+        JsonObject o = order(s(q, "orderNo"), false);
+        JsonObject x = o.has("express") ? copy(o.getAsJsonObject("express")) : new JsonObject();
+        if (!o.has("express")) {
+            if (i(o, "status") != 2) throw new Refusal(400, t("订单未支付，没有物流信息", "The order is unpaid; nothing has been sent"));
+            for (String k : new String[]{"name", "nu", "contact"}) x.addProperty(k, "");
+            x.add("data", new JsonArray());
+        }
+        x.addProperty("state", i(o, "status") == 2 ? t("待发货", "Awaiting shipment") : i(o, "status") == 3 ? t("运输中", "In transit") : t("已签收", "Delivered"));
+        return ok(x);
+    }
+
+    /** WeChat pay parameters for an unpaid order; billing stays unpaid, so the order does too. */
+    static JsonObject wechat(JsonObject q, boolean sub) {
+        JsonObject o = own(q, sub);
+        if (i(o, "status") != 1) throw new Refusal(400, t("订单已支付", "The order is already paid"));
+        String nonce = Long.toHexString(RANDOM.nextLong()), stamp = String.valueOf(System.currentTimeMillis() / 1000);
+        JsonObject d = obj("appid", "wx-stand-in");
+        d.addProperty("partnerid", "stand-in-mch");
+        d.addProperty("prepayid", "wx" + stamp + s(o, "orderNo"));
+        d.addProperty("package", "Sign=WXPay");
+        d.addProperty("packageValue", "Sign=WXPay");
+        d.addProperty("noncestr", nonce);
+        d.addProperty("timestamp", stamp);
+        d.addProperty("sign", md5(s(d, "appid") + s(d, "partnerid") + s(d, "prepayid") + nonce + stamp).toUpperCase());
+        d.addProperty("orderNo", s(o, "orderNo"));
+        d.add("amount", num(d(o, "amount") + d(o, "freight")));
+        return ok(d);
+    }
+
+    /** After payment: the order's number and address, and four best sellers not in the order. */
+    static JsonObject done(JsonObject q) {
+        String no = s(q, "orderNo");
+        JsonObject o = null;
+        for (JsonObject k : orders) if (s(k, "orderNo").equals(no)) o = k;
+        if (o == null) throw new Refusal(404, t("没有这个订单", "No such order") + ": " + no);
+        List<Integer> inOrder = new ArrayList<>();
+        for (JsonElement e : o.getAsJsonArray("items")) inOrder.add(i(e, "id"));
+        JsonArray rec = new JsonArray();
+        for (JsonObject w : byDesc(new ArrayList<>(wines.values()), "sales"))
+            if (!inOrder.contains(i(w, "id")) && rec.size() < 4) rec.add(wineJson(w, true));
+        JsonObject d = obj("orderNo", no);
+        d.addProperty("address", (s(o, "receiver") + " " + s(o, "phone") + " " + s(o, "address")).trim());
+        d.add("recommend", rec);
+        return ok(d);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static JsonObject envelope(int status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    static JsonObject ok(JsonElement d) {
+        JsonObject o = envelope(200, "ok");
+        o.add("data", d);
+        return o;
+    }
+
+    static JsonObject obj(String key, Object value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value instanceof JsonElement ? (JsonElement) value : value instanceof Number ? new JsonPrimitive((Number) value)
+                : new JsonPrimitive(String.valueOf(value)));
+        return o;
+    }
+
+    static JsonPrimitive num(double v) {
+        return v == Math.rint(v) ? new JsonPrimitive((long) v) : new JsonPrimitive(Math.round(v * 100) / 100.0);
+    }
+
+    static String t(String zh, String en) {
+        return lang.startsWith("zh") ? zh : en;
+    }
+
+    static String s(JsonElement o, String key) {
+        JsonElement v = o.isJsonObject() ? o.getAsJsonObject().get(key) : null;
+        return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+    }
+
+    static int i(JsonElement o, String key) {
+        return toInt(s(o, key));
+    }
+
+    static double d(JsonElement o, String key) {
+        String v = s(o, key);
+        return v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    static int toInt(String v) {
+        try {
+            return (int) Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static JsonObject find(List<JsonObject> list, String key, String value) {
+        for (JsonObject o : list) if (!value.isEmpty() && s(o, key).equals(value)) return o;
+        return null;
+    }
+
+    static JsonObject copy(JsonObject o) {
+        return new JsonParser().parse(o.toString()).getAsJsonObject();
+    }
+
+    static String time(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
