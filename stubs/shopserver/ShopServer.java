@@ -1,11 +1,12 @@
 // Stand-in for the shop's server (api.shop.example), which no machine here reaches: a small HTTP
 // server of our own that answers the paths NetService declares with the envelope CommonCall reads
 // (status 200 ok, 101 not logged in, any other status with a message). Its state lives in memory,
-// seeded from stubs/shop-data.json; pictures are solid-colour PNGs made in code (Images.java).
+// seeded from stubs/shop-data.json; pictures are solid-colour PNGs made in code (Images.java), and
+// every URL it hands out is built from the request's Host header.
 // Start: java -cp <classes>:gson-2.7.jar shopserver.ShopServer <port> [data file]
 package shopserver;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,32 +40,26 @@ import java.util.UUID;
 public class ShopServer {
 
     static final long HOUR = 3600_000L, DAY = 24 * HOUR;
-    static final int PAGE = 10;
-    private static final SecureRandom RANDOM = new SecureRandom();
+    static final SecureRandom RANDOM = new SecureRandom();
 
     private static HttpServer server;
     private static String dataPath = "stubs/shop-data.json";
 
     // state, rebuilt from the data file on each start
     static JsonObject data;
-    static final Map<Integer, JsonObject> wines = new LinkedHashMap<>();
-    static final Map<Integer, JsonObject> flash = new LinkedHashMap<>();
-    static final Map<Integer, JsonObject> packages = new LinkedHashMap<>();
-    static final Map<String, JsonObject> couponKinds = new HashMap<>();
-    static final List<JsonObject> users = new ArrayList<>();
-    static final List<JsonObject> orders = new ArrayList<>();
-    static final Map<String, JsonObject> sessions = new HashMap<>();
+    static final Map<Integer, JsonObject> wines = new LinkedHashMap<>(), flash = new LinkedHashMap<>(), packages = new LinkedHashMap<>();
+    static final Map<String, JsonObject> couponKinds = new HashMap<>(), sessions = new HashMap<>();
+    static final List<JsonObject> users = new ArrayList<>(), orders = new ArrayList<>();
     static final Map<String, String[]> smsCodes = new HashMap<>(); // phone -> {code, expiry}
-    static final Map<Integer, byte[]> avatars = new HashMap<>();
-    static final Map<Integer, String> avatarTypes = new HashMap<>();
+    static final Map<Integer, Images.Part> avatars = new HashMap<>();
     static int orderSeq = 1;
 
-    // the request being answered (one dispatcher thread)
-    static String base;
-    static String lang = "zh";
+    // the request being answered (the server runs one dispatcher thread)
+    static String base, lang = "zh";
 
     /** Thrown to answer with a status other than 200. */
     static class Refusal extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         Refusal(int status, String message) {
@@ -74,9 +69,8 @@ public class ShopServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         if (args.length > 1) dataPath = args[1];
-        start(port);
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[shop] listening on http://127.0.0.1:" + server.getAddress().getPort() + "/ with " + dataPath);
     }
 
@@ -98,7 +92,7 @@ public class ShopServer {
         server = null;
     }
 
-    /** The SMS code last 'sent' to this phone (also printed on the console), for tests. */
+    /** The SMS code last 'sent' to this phone (it is also printed on the console). */
     public static synchronized String smsCode(String phone) {
         String[] c = smsCodes.get(phone);
         return c == null ? null : c[0];
@@ -113,14 +107,12 @@ public class ShopServer {
         try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             data = new JsonParser().parse(r).getAsJsonObject();
         }
-        wines.clear(); flash.clear(); packages.clear(); couponKinds.clear();
-        users.clear(); orders.clear(); sessions.clear(); smsCodes.clear(); avatars.clear(); avatarTypes.clear();
+        wines.clear(); flash.clear(); packages.clear(); couponKinds.clear(); sessions.clear();
+        users.clear(); orders.clear(); smsCodes.clear(); avatars.clear();
         long now = System.currentTimeMillis();
         for (JsonElement e : data.getAsJsonArray("wines")) wines.put(i(e, "id"), e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("flashSales")) {
-            JsonObject fs = e.getAsJsonObject();
-            fs.addProperty("closing_time", now + (long) (fs.get("closingInHours").getAsDouble() * HOUR));
-            flash.put(i(fs, "id"), fs);
+            flash.put(i(e, "id"), put(e.getAsJsonObject(), "closing_time", now + (long) (d(e, "closingInHours") * HOUR)));
         }
         for (JsonElement e : data.getAsJsonArray("subscribes")) packages.put(i(e, "id"), e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("coupons")) couponKinds.put(s(e, "code"), e.getAsJsonObject());
@@ -128,13 +120,10 @@ public class ShopServer {
             JsonObject u = e.getAsJsonObject();
             users.add(u);
             JsonArray cs = new JsonArray();
-            for (JsonElement c : u.has("coupons") ? u.getAsJsonArray("coupons") : new JsonArray())
-                cs.add(couponOf(s(c, "code"), s(c, "from"), s(c, "to")));
+            for (JsonElement c : list(u, "coupons")) cs.add(couponOf(s(c, "code"), s(c, "from"), s(c, "to")));
             u.add("coupons", cs);
-            for (JsonElement o : u.has("orders") ? u.getAsJsonArray("orders") : new JsonArray())
-                orders.add(seedOrder(u, o.getAsJsonObject(), false, now));
-            for (JsonElement o : u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray())
-                orders.add(seedOrder(u, o.getAsJsonObject(), true, now));
+            for (JsonElement o : list(u, "orders")) orders.add(seedOrder(u, o.getAsJsonObject(), false, now));
+            for (JsonElement o : list(u, "subscriptions")) orders.add(seedOrder(u, o.getAsJsonObject(), true, now));
             u.remove("orders");
             u.remove("subscriptions");
         }
@@ -142,18 +131,12 @@ public class ShopServer {
 
     static JsonObject seedOrder(JsonObject u, JsonObject o, boolean sub, long now) {
         JsonObject order = sub ? newSubscription(u, i(o, "id"), i(o, "month"), o) : newOrder(u, o.getAsJsonArray("items"), o);
-        order.addProperty("orderNo", s(o, "orderNo"));
-        order.addProperty("status", i(o, "status"));
-        order.addProperty("created_at", now - i(o, "daysAgo") * DAY);
+        put(order, "orderNo", s(o, "orderNo"), "status", i(o, "status"), "created_at", now - i(o, "daysAgo") * DAY);
         if (o.has("express")) {
             JsonObject x = o.getAsJsonObject("express");
             JsonArray trace = new JsonArray();
-            for (JsonElement t : x.getAsJsonArray("trace")) {
-                JsonObject step = new JsonObject();
-                step.addProperty("context", s(t, "context"));
-                step.addProperty("ftime", time(now - i(t, "hoursAgo") * HOUR));
-                trace.add(step);
-            }
+            for (JsonElement t : x.getAsJsonArray("trace"))
+                trace.add(obj("context", s(t, "context"), "ftime", time(now - i(t, "hoursAgo") * HOUR)));
             x.add("data", trace);
             x.remove("trace");
             order.add("express", x);
@@ -167,10 +150,8 @@ public class ShopServer {
         if (kind == null) throw new IllegalStateException("unknown coupon in data file: " + code);
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd");
         long now = System.currentTimeMillis();
-        JsonObject c = copy(kind);
-        c.addProperty("from", from.isEmpty() ? f.format(new Date(now)) : from);
-        c.addProperty("to", to.isEmpty() ? f.format(new Date(now + i(kind, "days") * DAY)) : to);
-        return c;
+        return put(copy(kind), "from", from.isEmpty() ? f.format(new Date(now)) : from,
+                "to", to.isEmpty() ? f.format(new Date(now + i(kind, "days") * DAY)) : to);
     }
 
     // ---------------------------------------------------------------- transport
@@ -193,12 +174,9 @@ public class ShopServer {
                     out = uploadAvatar(Images.parts(type, body));
                 } else {
                     String text = new String(body, StandardCharsets.UTF_8).trim();
-                    JsonObject req = text.isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
-                    if (req.has("base") && req.get("base").isJsonObject()) {
-                        String l = s(req.getAsJsonObject("base"), "language");
-                        if (!l.isEmpty()) lang = l;
-                    }
-                    out = route(path, req);
+                    JsonObject q = text.isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
+                    if (q.has("base") && !s(q.get("base"), "language").isEmpty()) lang = s(q.get("base"), "language");
+                    out = route(path, q);
                 }
             } catch (Refusal r) {
                 out = envelope(r.status, r.getMessage());
@@ -206,7 +184,7 @@ public class ShopServer {
                 e.printStackTrace();
                 out = envelope(500, t("服务器错误：", "Server error: ") + e);
             }
-            send(ex, 200, "application/json; charset=UTF-8", new Gson().toJson(out).getBytes(StandardCharsets.UTF_8));
+            send(ex, 200, "application/json; charset=UTF-8", new GsonBuilder().disableHtmlEscaping().create().toJson(out).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -230,21 +208,23 @@ public class ShopServer {
 
     /** GET: placeholder pictures, uploaded avatars, the update APK and plain web pages. */
     static void serveFile(HttpExchange ex, String path) throws IOException {
-        String name = path.substring(path.lastIndexOf('/') + 1);
+        String name = path.substring(path.lastIndexOf('/') + 1), html = "text/html; charset=UTF-8";
+        JsonObject w = wines.get(toInt(name.replace(".html", "")));
         if (path.startsWith("img/")) {
             send(ex, 200, "image/png", Images.png(name.replaceAll("\\.png$", "")));
         } else if (path.startsWith("avatar/")) {
-            int id = Integer.parseInt(name.replaceAll("\\D", ""));
-            byte[] img = avatars.get(id);
-            send(ex, 200, img == null ? "image/png" : avatarTypes.get(id), img == null ? Images.png("avatar-" + id) : img);
+            Images.Part img = avatars.get(toInt(name.replaceAll("\\D", "")));
+            send(ex, 200, img == null || img.type == null ? "image/png" : img.type, img == null ? Images.png("avatar-" + name) : img.body);
         } else if (path.startsWith("apk/") && name.equals(updateApk().getName()) && updateApk().isFile()) {
             send(ex, 200, "application/vnd.android.package-archive", Files.readAllBytes(updateApk().toPath()));
-        } else if (path.startsWith("wine/") && wines.containsKey(toInt(name.replace(".html", "")))) {
-            JsonObject w = wines.get(toInt(name.replace(".html", "")));
-            send(ex, 200, "text/html; charset=UTF-8", html(s(w, "name"), s(w, "name_english") + "<p>¥" + currentPrice(w, true)
-                    + "</p><p>" + s(w, "note") + "</p><img src=\"" + picture("wine-" + s(w, "id")) + "\">"));
+        } else if (path.startsWith("wine/") && w != null) {
+            send(ex, 200, html, html(s(w, "name"), s(w, "name_english") + "<p>¥" + num(currentPrice(w, true)) + "</p><p>"
+                    + s(w, "note") + "</p><img src=\"" + picture("wine-" + s(w, "id")) + "\">"));
         } else if (path.startsWith("page/")) {
-            send(ex, 200, "text/html; charset=UTF-8", html(name, ""));
+            String title = name;
+            for (String list : new String[]{"banners", "flashBanners", "components"})
+                for (JsonElement e : data.getAsJsonArray(list)) if (s(e, "page").equals(name)) title = s(e, e.getAsJsonObject().has("title") ? "title" : "name");
+            send(ex, 200, html, html(title, ""));
         } else {
             send(ex, 404, "text/plain", ("no such file: " + path).getBytes(StandardCharsets.UTF_8));
         }
@@ -268,17 +248,17 @@ public class ShopServer {
             case "admin/user/edit/password": return editPassword(q);
             case "app/user/avatar": throw new Refusal(400, t("请上传图片", "Send the picture as multipart"));
             case "app/v2/index": return index();
-            case "app/index/recommend": return ok(page(asShown(byDesc(new ArrayList<>(wines.values()), "sales")), q));
+            case "app/index/recommend": return ok(page(shown(byDesc(new ArrayList<>(wines.values()), "sales")), q));
             case "app/search": return ok(search(q));
             case "app/classifiedSearch": return ok(classified(q));
-            case "app/classificationPage": return classification();
-            case "app/divide": return divide();
+            case "app/classificationPage": return ok(obj("wine", categories("kinds", "kind"), "country", categories("countries", "country")));
+            case "app/divide": return ok(categories("divide", null));
             case "app/flashSale/banner": return ok(links("flashBanners", "flashbanner"));
             case "app/flashSale/list": return flashList(q);
             case "app/wineDetail": return wineDetail(q);
             case "app/Collection": return collection(q);
             case "app/shareWine": return shareWine(q);
-            case "app/share": return share();
+            case "app/share": return ok(put(copy(data.getAsJsonObject("share")), "logo", picture("logo")));
             case "app/goodsInfo": user(q); return ok(price(q.getAsJsonArray("orderInfo")));
             case "subscribe/goodsInfo": user(q); return ok(priceSubscription(i(q, "id"), i(q, "month")));
             case "app/freight": user(q); return ok(obj("freight", num(freight(s(q, "address")))));
@@ -316,19 +296,13 @@ public class ShopServer {
         return envelope(200, t("验证码已发送", "The code has been sent"));
     }
 
+    /** type 1: WeChat, found or registered by wx_token; otherwise phone and the code sent to it. */
     static JsonObject login(JsonObject q) {
         JsonObject u;
         if (i(q, "type") == 1) {
-            String token = s(q, "wx_token");
-            if (token.isEmpty()) throw new Refusal(400, t("微信授权失败", "WeChat sign-in failed"));
-            u = find(users, "wx_token", token);
-            if (u == null) {
-                u = newUser("");
-                u.addProperty("wx_token", token);
-                u.addProperty("username", s(q, "username"));
-                u.addProperty("sex", s(q, "sex"));
-                u.addProperty("avatar", s(q, "avatar"));
-            }
+            if (s(q, "wx_token").isEmpty()) throw new Refusal(400, t("微信授权失败", "WeChat sign-in failed"));
+            u = find(users, "wx_token", s(q, "wx_token"));
+            if (u == null) u = put(newUser(""), "wx_token", s(q, "wx_token"), "username", s(q, "username"), "sex", s(q, "sex"), "avatar", s(q, "avatar"));
         } else {
             String phone = s(q, "phone");
             String[] sent = smsCodes.get(phone);
@@ -340,68 +314,49 @@ public class ShopServer {
         }
         String session = UUID.randomUUID().toString().replace("-", "");
         sessions.put(session, u);
-        JsonObject d = obj("sessionId", session);
-        d.addProperty("phone", s(u, "phone"));
-        d.addProperty("promotion_code", s(u, "promotion_code"));
-        d.addProperty("username", s(u, "username"));
-        return ok(d);
+        return ok(obj("sessionId", session, "phone", s(u, "phone"), "promotion_code", s(u, "promotion_code"), "username", s(u, "username")));
     }
 
     static JsonObject newUser(String phone) {
-        JsonObject u = new JsonObject();
         int id = 1;
         for (JsonObject o : users) id = Math.max(id, i(o, "id") + 1);
-        u.addProperty("id", id);
-        u.addProperty("phone", phone);
-        u.addProperty("username", phone.isEmpty() ? "user" + id : phone.substring(0, 3) + "****" + phone.substring(7));
-        u.addProperty("sex", "");
-        u.addProperty("wx_token", "");
         String code;
         do {
             StringBuilder b = new StringBuilder();
             for (int k = 0; k < 6; k++) b.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(RANDOM.nextInt(32)));
             code = b.toString();
         } while (find(users, "promotion_code", code) != null);
-        u.addProperty("promotion_code", code);
-        u.add("coupons", new JsonArray());
+        JsonObject u = obj("id", id, "phone", phone, "sex", "", "wx_token", "", "promotion_code", code, "coupons", new JsonArray(),
+                "username", phone.isEmpty() ? "user" + id : phone.substring(0, 3) + "****" + phone.substring(7));
         users.add(u);
         return u;
     }
 
     /** The session's user; 101 when the request has no session or an unknown one. */
     static JsonObject user(JsonObject q) {
-        String id = q.has("sessionId") ? s(q, "sessionId") : s(q, "sessionID");
-        JsonObject u = sessions.get(id);
+        JsonObject u = sessions.get(q.has("sessionId") ? s(q, "sessionId") : s(q, "sessionID"));
         if (u == null) throw new Refusal(101, t("用户未登录", "Not logged in"));
         return u;
     }
 
     static JsonObject userJson(JsonObject u) {
-        JsonObject d = new JsonObject();
-        d.addProperty("id", i(u, "id"));
-        d.addProperty("username", s(u, "username"));
         String avatar = s(u, "avatar");
-        d.addProperty("avatar", avatar.startsWith("http") ? avatar : base + (avatar.isEmpty() ? "avatar/" + i(u, "id") + ".png" : avatar));
-        d.addProperty("phone", s(u, "phone"));
-        d.addProperty("sex", s(u, "sex"));
-        d.addProperty("promotion_code", s(u, "promotion_code"));
-        return d;
+        return obj("id", i(u, "id"), "username", s(u, "username"), "phone", s(u, "phone"), "sex", s(u, "sex"), "promotion_code", s(u, "promotion_code"),
+                "avatar", avatar.startsWith("http") ? avatar : base + (avatar.isEmpty() ? "avatar/" + i(u, "id") + ".png" : avatar));
     }
 
+    /** A referral code is another user's promotion code, entered once. */
     static JsonObject referral(JsonObject q) {
-        JsonObject u = user(q);
-        String code = s(q, "referralCode").toUpperCase();
-        JsonObject by = find(users, "promotion_code", code);
+        JsonObject u = user(q), by = find(users, "promotion_code", s(q, "referralCode").toUpperCase());
         if (u.has("referrer")) throw new Refusal(400, t("已填写过邀请码", "A referral code is already set"));
         if (by == null || by == u) throw new Refusal(400, t("邀请码无效", "Unknown referral code"));
-        u.addProperty("referrer", code);
+        u.addProperty("referrer", s(by, "promotion_code"));
         return envelope(200, t("邀请码已提交", "Referral code saved"));
     }
 
     static JsonObject editUser(JsonObject q) {
         JsonObject u = user(q);
-        for (String k : new String[]{"username", "nickname", "nickName", "nick_name"})
-            if (!s(q, k).isEmpty()) u.addProperty("username", s(q, k));
+        for (String k : new String[]{"username", "nickname", "nickName", "nick_name"}) if (!s(q, k).isEmpty()) u.addProperty("username", s(q, k));
         if (q.has("sex")) u.addProperty("sex", s(q, "sex"));
         if (!s(q, "avatar").isEmpty()) u.addProperty("avatar", s(q, "avatar"));
         return ok(userJson(u));
@@ -411,60 +366,45 @@ public class ShopServer {
         JsonObject u = user(q);
         String now = q.has("newPassword") ? s(q, "newPassword") : s(q, "password");
         if (now.length() < 6) throw new Refusal(400, t("密码至少6位", "The password needs 6 characters or more"));
-        if (u.has("password") && !s(u, "password").equals(s(q, "oldPassword")))
-            throw new Refusal(400, t("原密码错误", "Wrong old password"));
+        if (u.has("password") && !s(u, "password").equals(s(q, "oldPassword"))) throw new Refusal(400, t("原密码错误", "Wrong old password"));
         u.addProperty("password", now);
         return envelope(200, t("密码已修改", "Password changed"));
     }
 
+    /** Multipart: a "sessionId" text part and the picture (any part with a file name). */
     static JsonObject uploadAvatar(Map<String, Images.Part> parts) {
         Images.Part session = parts.get("sessionId");
         JsonObject u = user(obj("sessionId", session == null ? "" : new String(session.body, StandardCharsets.UTF_8).trim()));
         for (Images.Part p : parts.values()) {
             if (p.filename == null || p.body.length == 0) continue;
-            int id = i(u, "id");
-            avatars.put(id, p.body);
-            avatarTypes.put(id, p.type == null ? "image/png" : p.type);
-            u.addProperty("avatar", "avatar/" + id + ".png?v=" + System.currentTimeMillis());
+            avatars.put(i(u, "id"), p);
+            u.addProperty("avatar", "avatar/" + i(u, "id") + ".png?v=" + System.currentTimeMillis());
             return ok(userJson(u));
         }
         throw new Refusal(400, t("没有收到图片", "No picture in the upload"));
     }
 
+    /** An update only when the data file names a newer version than base.appVersion ("8(2.0.0)") and its APK exists. */
     static JsonObject updateApp(JsonObject q) {
         JsonObject up = data.getAsJsonObject("update");
-        String sent = q.has("base") ? s(q.getAsJsonObject("base"), "appVersion") : "";
-        int current = toInt(sent.replaceAll("\\(.*", "").trim());
-        JsonObject d = obj("type", 0);
-        if (up != null && i(up, "version") > current && !s(up, "apk").isEmpty() && updateApk().isFile()) {
-            d.addProperty("type", i(up, "type"));
-            d.addProperty("title", s(up, "title"));
-            d.addProperty("message", s(up, "message"));
-            d.addProperty("url", base + "apk/" + updateApk().getName());
-        }
-        return ok(d);
+        int current = toInt(s(q.has("base") ? q.get("base") : q, "appVersion").replaceAll("\\(.*", ""));
+        if (up == null || i(up, "version") <= current || !updateApk().isFile()) return ok(obj("type", 0));
+        return ok(obj("type", i(up, "type"), "title", s(up, "title"), "message", s(up, "message"), "url", base + "apk/" + updateApk().getName()));
     }
 
     static File updateApk() {
         JsonObject up = data.getAsJsonObject("update");
         String apk = up == null ? "" : s(up, "apk");
-        File dir = new File(dataPath).getAbsoluteFile().getParentFile();
-        return apk.isEmpty() ? new File("") : new File(dir, apk);
+        return apk.isEmpty() ? new File("") : new File(new File(dataPath).getAbsoluteFile().getParentFile(), apk);
     }
 
     static JsonObject couponList(JsonObject q) {
         JsonArray out = new JsonArray();
         String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-        for (JsonElement e : user(q).getAsJsonArray("coupons")) {
-            JsonObject c = new JsonObject();
-            c.addProperty("couponId", s(e, "code"));
-            c.addProperty("couponCut", i(e, "couponCut"));
-            c.addProperty("couponTitle", s(e, "couponTitle"));
-            c.addProperty("couponData", s(e, "from") + "-" + s(e, "to"));
-            c.addProperty("couponDisc", s(e, "couponDisc"));
-            c.addProperty("couponStatus", today.compareTo(s(e, "from")) >= 0 && today.compareTo(s(e, "to")) <= 0 ? 1 : 0);
-            out.add(c);
-        }
+        for (JsonElement e : user(q).getAsJsonArray("coupons"))
+            out.add(obj("couponId", s(e, "code"), "couponCut", i(e, "couponCut"), "couponTitle", s(e, "couponTitle"),
+                    "couponData", s(e, "from") + "-" + s(e, "to"), "couponDisc", s(e, "couponDisc"),
+                    "couponStatus", today.compareTo(s(e, "from")) >= 0 && today.compareTo(s(e, "to")) <= 0 ? 1 : 0));
         return ok(out);
     }
 
@@ -484,7 +424,7 @@ public class ShopServer {
         return base + "img/" + key + ".png";
     }
 
-    static String name(JsonObject o) {
+    static String name(JsonElement o) {
         return lang.startsWith("zh") || s(o, "name_english").isEmpty() ? s(o, "name") : s(o, "name_english");
     }
 
@@ -497,36 +437,26 @@ public class ShopServer {
         return flashWanted && flashOpen(w) ? d(flash.get(i(w, "id")), "flash_sale_price") : d(w, "price");
     }
 
-    /** A wine as the lists read it; the price keys vary by list, so each spelling is set. */
+    /** A wine as the lists read it; price and picture keys differ between lists, so each spelling is set. */
     static JsonObject wineJson(JsonObject w, boolean flashWanted) {
-        JsonObject o = new JsonObject();
         String pic = picture("wine-" + i(w, "id"));
-        o.addProperty("id", i(w, "id"));
-        o.addProperty("name", s(w, "name"));
-        o.addProperty("name_english", s(w, "name_english"));
-        o.addProperty("picture", pic);
-        o.addProperty("images", pic);
-        JsonPrimitive price = num(currentPrice(w, flashWanted));
-        o.add("price", price);
-        o.add("current_price", price);
-        for (String k : new String[]{"original_price", "origin_price", "originPrice"}) o.add(k, num(d(w, "original_price")));
-        o.addProperty("sales", i(w, "sales"));
-        o.addProperty("inventory", i(w, "inventory"));
-        o.addProperty("type", flashWanted && flashOpen(w) ? 1 : 0);
-        return o;
+        JsonPrimitive price = num(currentPrice(w, flashWanted)), original = num(d(w, "original_price"));
+        return obj("id", i(w, "id"), "name", s(w, "name"), "name_english", s(w, "name_english"), "picture", pic, "images", pic,
+                "price", price, "current_price", price, "original_price", original, "origin_price", original, "originPrice", original,
+                "sales", i(w, "sales"), "inventory", i(w, "inventory"), "type", flashWanted && flashOpen(w) ? 1 : 0);
     }
 
-    /** Page 'index' (from 1) of 'interval' items. */
-    static JsonArray page(List<JsonObject> list, JsonObject q) {
-        int size = q.has("interval") ? Math.max(1, i(q, "interval")) : PAGE, from = (Math.max(1, i(q, "index")) - 1) * size;
-        JsonArray out = new JsonArray();
-        for (int k = from; k < Math.min(list.size(), from + size); k++) out.add(list.get(k));
+    static List<JsonObject> shown(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : list) out.add(wineJson(w, true));
         return out;
     }
 
-    static List<JsonObject> asShown(List<JsonObject> list) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject w : list) out.add(wineJson(w, true));
+    /** Page 'index' (from 1) of 'interval' items (10 when not given). */
+    static JsonArray page(List<JsonObject> list, JsonObject q) {
+        int size = q.has("interval") ? Math.max(1, i(q, "interval")) : 10, from = (Math.max(1, i(q, "index")) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int k = from; k < Math.min(list.size(), from + size); k++) out.add(list.get(k));
         return out;
     }
 
@@ -535,21 +465,20 @@ public class ShopServer {
         return list;
     }
 
+    /** sort: 20 sales, 11 price going up, 10 price going down, anything else (00) the catalogue order. */
     static List<JsonObject> sorted(List<JsonObject> list, String sort) {
         if ("20".equals(sort)) return byDesc(list, "sales");
-        if ("11".equals(sort)) list.sort(Comparator.comparingDouble((JsonObject w) -> currentPrice(w, true)).thenComparingInt(w -> i(w, "id")));
-        else if ("10".equals(sort)) list.sort(Comparator.comparingDouble((JsonObject w) -> -currentPrice(w, true)).thenComparingInt(w -> i(w, "id")));
-        else list.sort(Comparator.comparingInt(w -> i(w, "id")));
+        int sign = "11".equals(sort) ? 1 : "10".equals(sort) ? -1 : 0;
+        list.sort(Comparator.comparingDouble((JsonObject w) -> sign * currentPrice(w, true)).thenComparingInt(w -> i(w, "id")));
         return list;
     }
 
     static String category(String list, int id) {
-        for (JsonElement e : data.getAsJsonArray(list))
-            if (i(e, "id") == id) return s(e, "name") + " " + s(e, "name_english");
+        for (JsonElement e : data.getAsJsonArray(list)) if (i(e, "id") == id) return s(e, "name") + " " + s(e, "name_english");
         return "";
     }
 
-    /** Keyword search; type narrows it: 1 names, 2 wine kind, 3 country, 4 flash sales, 0 anything. */
+    /** Keyword search; type (from app/divide) narrows it: 1 names, 2 wine kind, 3 country, 4 flash sales, 0 anything. */
     static JsonArray search(JsonObject q) {
         String key = s(q, "keyword").trim().toLowerCase();
         int type = i(q, "type");
@@ -557,95 +486,60 @@ public class ShopServer {
         for (JsonObject w : wines.values()) {
             String names = (s(w, "name") + " " + s(w, "name_english")).toLowerCase();
             String kind = category("kinds", i(w, "kind")).toLowerCase(), country = category("countries", i(w, "country")).toLowerCase();
-            boolean match = type == 1 ? names.contains(key) : type == 2 ? kind.contains(key) : type == 3 ? country.contains(key)
-                    : type == 4 ? flashOpen(w) && names.contains(key) : (names + " " + kind + " " + country).contains(key);
-            if (match) hits.add(w);
+            if (type == 1 ? names.contains(key) : type == 2 ? kind.contains(key) : type == 3 ? country.contains(key)
+                    : type == 4 ? flashOpen(w) && names.contains(key) : (names + " " + kind + " " + country).contains(key)) hits.add(w);
         }
-        return page(asShown(sorted(hits, s(q, "sort"))), q);
+        return page(shown(sorted(hits, s(q, "sort"))), q);
     }
 
+    /** By category: type "0" wine kind, "1" country. */
     static JsonArray classified(JsonObject q) {
         String field = "1".equals(s(q, "type")) ? "country" : "kind";
-        int id = i(q, "id");
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject w : wines.values()) if (i(w, field) == id) hits.add(w);
-        return page(asShown(sorted(hits, s(q, "sort"))), q);
+        for (JsonObject w : wines.values()) if (i(w, field) == i(q, "id")) hits.add(w);
+        return page(shown(sorted(hits, s(q, "sort"))), q);
     }
 
-    static JsonObject classification() {
-        JsonObject d = new JsonObject();
-        d.add("wine", categories("kinds", "kind"));
-        d.add("country", categories("countries", "country"));
-        return ok(d);
-    }
-
+    /** Kinds, countries or search divisions, named in base.language. */
     static JsonArray categories(String list, String prefix) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray(list)) {
-            JsonObject c = obj("id", i(e, "id"));
-            c.addProperty("name", name(e.getAsJsonObject()));
-            c.addProperty("name_english", s(e, "name_english"));
-            c.addProperty("picture", picture(prefix + "-" + i(e, "id")));
+            JsonObject c = obj("name", name(e), "name_english", s(e, "name_english"));
+            if (prefix == null) put(c, "type", i(e, "type"));
+            else put(c, "id", i(e, "id"), "picture", picture(prefix + "-" + i(e, "id")));
             out.add(c);
         }
         return out;
-    }
-
-    static JsonObject divide() {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("divide")) {
-            JsonObject c = obj("type", i(e, "type"));
-            c.addProperty("name", name(e.getAsJsonObject()));
-            c.addProperty("name_english", s(e, "name_english"));
-            out.add(c);
-        }
-        return ok(out);
     }
 
     /** Banners and icons: a picture of their own and a plain page on this server. */
     static JsonArray links(String list, String prefix) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray(list)) {
-            JsonObject c = obj("id", i(e, "id"));
-            c.addProperty("img", picture(prefix + "-" + i(e, "id")));
-            c.addProperty("icon", picture(prefix + "-" + i(e, "id")));
-            c.addProperty("url", base + "page/" + s(e, "page"));
-            c.addProperty("name", s(e, e.getAsJsonObject().has("name") ? "name" : "title"));
-            out.add(c);
+            String pic = picture(prefix + "-" + i(e, "id"));
+            out.add(obj("id", i(e, "id"), "img", pic, "icon", pic, "url", base + "page/" + s(e, "page"),
+                    "name", s(e, e.getAsJsonObject().has("name") ? "name" : "title")));
         }
         return out;
     }
 
+    /** Home: banners, function icons, subscription cards and the first page of best sellers. */
     static JsonObject index() {
-        JsonObject d = new JsonObject();
-        d.add("banner", links("banners", "banner"));
-        d.add("component", links("components", "icon"));
         JsonArray subs = new JsonArray();
-        for (JsonObject p : packages.values()) {
-            JsonObject c = obj("id", i(p, "id"));
-            c.addProperty("image", picture("sub-" + i(p, "id")));
-            c.addProperty("name", name(p));
-            c.addProperty("describe", s(p, "describe"));
-            c.add("prices", p.get("prices"));
-            subs.add(c);
-        }
-        d.add("subscribes", subs);
-        d.add("recommend", page(asShown(byDesc(new ArrayList<>(wines.values()), "sales")), new JsonObject()));
-        return ok(d);
+        for (JsonObject p : packages.values())
+            subs.add(obj("id", i(p, "id"), "image", picture("sub-" + i(p, "id")), "name", name(p), "describe", s(p, "describe"), "prices", p.get("prices")));
+        return ok(obj("banner", links("banners", "banner"), "component", links("components", "icon"), "subscribes", subs,
+                "recommend", page(shown(byDesc(new ArrayList<>(wines.values()), "sales")), new JsonObject())));
     }
 
     static JsonObject flashList(JsonObject q) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject f : flash.values()) {
             JsonObject w = wines.get(i(f, "id"));
-            JsonObject o = wineJson(w, false);
-            o.add("flash_sale_price", num(d(f, "flash_sale_price")));
-            o.addProperty("closing_time", f.get("closing_time").getAsLong());
-            list.add(o);
+            list.add(put(wineJson(w, false), "type", flashOpen(w) ? 1 : 0, "flash_sale_price", num(d(f, "flash_sale_price")),
+                    "closing_time", f.get("closing_time").getAsLong()));
         }
-        JsonObject out = ok(page(list, q));
-        out.addProperty("time", String.valueOf(System.currentTimeMillis()));
-        return out;
+        return put(ok(page(list, q)), "time", String.valueOf(System.currentTimeMillis()));
     }
 
     static JsonObject wine(Object id) {
@@ -654,50 +548,33 @@ public class ShopServer {
         return w;
     }
 
+    /** type "1" asks for the flash-sale price, given while the sale is open. */
     static JsonObject wineDetail(JsonObject q) {
         JsonObject w = wine(s(q, "id"));
         boolean f = "1".equals(s(q, "type")) && flashOpen(w);
-        JsonObject d = wineJson(w, f);
         JsonArray pics = new JsonArray();
         for (int k = 1; k <= 3; k++) pics.add(picture("wine-" + i(w, "id") + "-" + k));
-        d.add("picture", pics);
-        d.addProperty("note", s(w, "note"));
-        d.addProperty("url", base + "wine/" + i(w, "id") + ".html");
-        d.addProperty("flash_sale", f);
-        d.addProperty("closing_date", f ? flash.get(i(w, "id")).get("closing_time").getAsLong() : 0L);
-        d.addProperty("kind", category("kinds", i(w, "kind")));
-        d.addProperty("country", category("countries", i(w, "country")));
-        JsonObject share = obj("title", s(w, "name"));
-        share.addProperty("link", base + "wine/" + i(w, "id") + ".html");
-        share.addProperty("description", s(w, "note"));
-        share.addProperty("logo", picture("wine-" + i(w, "id")));
-        d.add("share", share);
-        return ok(d);
+        String url = base + "wine/" + i(w, "id") + ".html";
+        return ok(put(wineJson(w, f), "picture", pics, "note", s(w, "note"), "url", url, "flash_sale", f,
+                "closing_date", f ? flash.get(i(w, "id")).get("closing_time").getAsLong() : 0L,
+                "kind", category("kinds", i(w, "kind")), "country", category("countries", i(w, "country")),
+                "share", obj("title", s(w, "name"), "link", url, "description", s(w, "note"), "logo", picture("wine-" + i(w, "id")))));
     }
 
+    /** The wines asked for by {id, type}, in the order asked. */
     static JsonObject collection(JsonObject q) {
         JsonArray out = new JsonArray();
-        if (q.has("id") && q.get("id").isJsonArray())
-            for (JsonElement e : q.getAsJsonArray("id")) {
-                JsonObject w = wines.get(i(e, "id"));
-                if (w != null) out.add(wineJson(w, "1".equals(s(e, "type"))));
-            }
+        for (JsonElement e : list(q, "id")) {
+            JsonObject w = wines.get(i(e, "id"));
+            if (w != null) out.add(wineJson(w, "1".equals(s(e, "type"))));
+        }
         return ok(out);
     }
 
     static JsonObject shareWine(JsonObject q) {
         JsonObject w = wine(s(q, "wineId"));
-        JsonObject d = obj("name", s(w, "name"));
-        d.addProperty("name_english", s(w, "name_english"));
-        d.addProperty("url", base + "wine/" + i(w, "id") + ".html");
-        d.addProperty("picture", picture("wine-" + i(w, "id")));
-        return ok(d);
-    }
-
-    static JsonObject share() {
-        JsonObject d = copy(data.getAsJsonObject("share"));
-        d.addProperty("logo", picture("logo"));
-        return ok(d);
+        return ok(obj("name", s(w, "name"), "name_english", s(w, "name_english"), "url", base + "wine/" + i(w, "id") + ".html",
+                "picture", picture("wine-" + i(w, "id"))));
     }
 
     // ---------------------------------------------------------------- orders
@@ -715,42 +592,28 @@ public class ShopServer {
             saved += (d(w, "original_price") - unit) * count;
             goods.add(goodsLine(w, count, unit, i(e, "type")));
         }
-        JsonObject d = obj("amount", num(amount));
-        d.add("saved", num(saved));
-        d.add("goodsList", goods);
-        return d;
+        return obj("amount", num(amount), "saved", num(saved), "goodsList", goods);
     }
 
     static JsonObject goodsLine(JsonObject w, int count, double unit, int type) {
-        JsonObject g = obj("id", i(w, "id"));
-        g.addProperty("name", s(w, "name"));
-        g.addProperty("name_english", s(w, "name_english"));
-        g.addProperty("picture", picture("wine-" + i(w, "id")));
-        g.addProperty("count", count);
-        g.add("price", num(unit));
-        g.add("amount", num(unit * count));
-        g.addProperty("type", type);
-        return g;
+        return obj("id", i(w, "id"), "name", s(w, "name"), "name_english", s(w, "name_english"), "picture", picture("wine-" + i(w, "id")),
+                "count", count, "price", num(unit), "amount", num(unit * count), "type", type);
     }
 
     /** Prices a subscription package for some months: its price, what it saves and the bottles sent. */
     static JsonObject priceSubscription(int id, int month) {
         JsonObject p = packages.get(id);
         if (p == null) throw new Refusal(404, t("没有这个订酒计划", "No such subscription") + ": " + id);
-        if (!p.getAsJsonObject("prices").has(String.valueOf(month)))
-            throw new Refusal(400, t("不支持该订阅月数", "Not offered for that many months") + ": " + month);
-        double amount = p.getAsJsonObject("prices").get(String.valueOf(month)).getAsDouble(), worth = 0;
+        JsonElement price = p.getAsJsonObject("prices").get(String.valueOf(month));
+        if (price == null) throw new Refusal(400, t("不支持该订阅月数", "Not offered for that many months") + ": " + month);
+        double worth = 0;
         JsonArray goods = new JsonArray();
         for (JsonElement e : p.getAsJsonArray("goods")) {
             JsonObject w = wine(s(e, "id"));
-            int count = i(e, "count") * month;
-            worth += d(w, "price") * count;
-            goods.add(goodsLine(w, count, d(w, "price"), 0));
+            worth += d(w, "price") * i(e, "count") * month;
+            goods.add(goodsLine(w, i(e, "count") * month, d(w, "price"), 0));
         }
-        JsonObject d = obj("amount", num(amount));
-        d.add("saved", num(Math.max(0, worth - amount)));
-        d.add("goodsList", goods);
-        return d;
+        return obj("amount", num(price.getAsDouble()), "saved", num(Math.max(0, worth - price.getAsDouble())), "goodsList", goods);
     }
 
     static double freight(String address) {
@@ -761,93 +624,60 @@ public class ShopServer {
 
     static JsonObject newOrder(JsonObject u, JsonArray items, JsonObject q) {
         JsonObject priced = price(items);
-        JsonObject o = orderBase(u, q, false);
-        o.add("items", priced.getAsJsonArray("goodsList"));
-        o.add("amount", priced.get("amount"));
-        o.add("freight", num(freight(s(q, "address"))));
-        JsonObject first = items.get(0).getAsJsonObject();
-        o.addProperty("title", s(wine(s(first, "id")), "name") + (items.size() > 1 ? t(" 等" + items.size() + "件", " and more") : ""));
-        return o;
+        String first = s(wine(s(items.get(0), "id")), "name");
+        return put(orderBase(u, q, false), "items", priced.get("goodsList"), "amount", priced.get("amount"), "freight", num(freight(s(q, "address"))),
+                "title", first + (items.size() > 1 ? t(" 等" + items.size() + "件", " and more") : ""));
     }
 
     static JsonObject newSubscription(JsonObject u, int id, int month, JsonObject q) {
         JsonObject priced = priceSubscription(id, month);
-        JsonObject o = orderBase(u, q, true);
-        o.addProperty("subscribe_id", id);
-        o.addProperty("month", month);
-        o.add("items", priced.getAsJsonArray("goodsList"));
-        o.add("amount", priced.get("amount"));
-        o.add("freight", num(0));
-        o.addProperty("title", name(packages.get(id)) + " " + month + t("个月", " months"));
-        return o;
+        return put(orderBase(u, q, true), "subscribe_id", id, "month", month, "items", priced.get("goodsList"), "amount", priced.get("amount"),
+                "freight", 0, "title", name(packages.get(id)) + " " + month + t("个月", " months"));
     }
 
     static JsonObject orderBase(JsonObject u, JsonObject q, boolean sub) {
         String no = (sub ? "SB" : "SP") + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%03d", orderSeq++ % 1000);
-        JsonObject o = obj("orderNo", no);
-        o.addProperty("user", i(u, "id"));
-        o.addProperty("subscription", sub);
-        o.addProperty("status", 1);
-        o.addProperty("created_at", System.currentTimeMillis());
-        for (String k : new String[]{"receiver", "address", "phone", "invoice"}) o.addProperty(k, s(q, k));
-        return o;
+        return obj("orderNo", no, "user", i(u, "id"), "subscription", sub, "status", 1, "created_at", System.currentTimeMillis(),
+                "receiver", s(q, "receiver"), "address", s(q, "address"), "phone", s(q, "phone"), "invoice", s(q, "invoice"));
     }
 
+    /** A new unpaid order; a normal one holds its bottles from the stock until it is deleted. */
     static JsonObject createOrder(JsonObject q, boolean sub) {
-        JsonObject u = user(q);
+        JsonObject u = user(q), o;
         if (s(q, "receiver").isEmpty() || s(q, "address").isEmpty() || s(q, "phone").isEmpty())
             throw new Refusal(400, t("请填写收货人、地址和电话", "Receiver, address and phone are needed"));
-        JsonObject o;
         if (sub) {
             o = newSubscription(u, i(q, "id"), i(q, "month"), q);
         } else {
-            JsonArray items = q.getAsJsonArray("orderInfo");
             Map<Integer, Integer> want = new HashMap<>();
-            if (items != null) for (JsonElement e : items) want.merge(i(e, "id"), Math.max(1, i(e, "count")), Integer::sum);
+            for (JsonElement e : list(q, "orderInfo")) want.merge(i(e, "id"), Math.max(1, i(e, "count")), Integer::sum);
             for (Map.Entry<Integer, Integer> e : want.entrySet())
-                if (wine(e.getKey()).get("inventory").getAsInt() < e.getValue())
-                    throw new Refusal(400, s(wine(e.getKey()), "name") + t(" 库存不足", ": not enough in stock"));
-            o = newOrder(u, items, q);
-            for (Map.Entry<Integer, Integer> e : want.entrySet())
-                wine(e.getKey()).addProperty("inventory", i(wine(e.getKey()), "inventory") - e.getValue());
+                if (i(wine(e.getKey()), "inventory") < e.getValue()) throw new Refusal(400, s(wine(e.getKey()), "name") + t(" 库存不足", ": not enough in stock"));
+            o = newOrder(u, q.getAsJsonArray("orderInfo"), q);
+            for (Map.Entry<Integer, Integer> e : want.entrySet()) wine(e.getKey()).addProperty("inventory", i(wine(e.getKey()), "inventory") - e.getValue());
         }
         orders.add(o);
-        return ok(madeOrder(o));
-    }
-
-    static JsonObject madeOrder(JsonObject o) {
-        JsonObject d = obj("orderNo", s(o, "orderNo"));
-        d.addProperty("title", s(o, "title"));
-        d.addProperty("notifyUrl", base + "app/notify/" + s(o, "orderNo"));
-        d.add("amount", num(d(o, "amount") + d(o, "freight")));
-        return d;
+        return ok(obj("orderNo", s(o, "orderNo"), "title", s(o, "title"), "notifyUrl", base + "app/notify/" + s(o, "orderNo"),
+                "amount", num(d(o, "amount") + d(o, "freight"))));
     }
 
     static JsonObject orderJson(JsonObject o) {
-        JsonObject d = new JsonObject();
-        d.addProperty("order_no", s(o, "orderNo"));
-        d.addProperty("orderNo", s(o, "orderNo"));
-        for (String k : new String[]{"status", "amount", "freight", "created_at", "title", "receiver", "address", "phone", "invoice", "month", "subscribe_id"})
+        JsonObject d = obj("order_no", s(o, "orderNo"), "total", num(d(o, "amount") + d(o, "freight")), "notifyUrl", base + "app/notify/" + s(o, "orderNo"));
+        for (String k : new String[]{"orderNo", "status", "amount", "freight", "created_at", "title", "receiver", "address", "phone", "invoice", "month", "subscribe_id"})
             if (o.has(k)) d.add(k, o.get(k));
-        d.add("total", num(d(o, "amount") + d(o, "freight")));
-        d.addProperty("notifyUrl", base + "app/notify/" + s(o, "orderNo"));
         JsonArray list = new JsonArray();
-        for (JsonElement e : o.getAsJsonArray("items")) {
-            JsonObject g = copy(e.getAsJsonObject());
-            g.addProperty("picture", picture("wine-" + i(g, "id")));
-            list.add(g);
-        }
+        for (JsonElement e : o.getAsJsonArray("items")) list.add(put(copy(e.getAsJsonObject()), "picture", picture("wine-" + i(e, "id"))));
         d.add("list", list);
         return d;
     }
 
+    /** status is the tab: 0 all, 1 unpaid, 2 to send, 3 to receive, 4 done (others: all). Newest first. */
     static JsonObject orderList(JsonObject q, boolean sub) {
         JsonObject u = user(q);
         int tab = i(q, "status");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : orders)
-            if (i(o, "user") == i(u, "id") && o.get("subscription").getAsBoolean() == sub && (tab < 1 || tab > 4 || i(o, "status") == tab))
-                mine.add(o);
+            if (i(o, "user") == i(u, "id") && o.get("subscription").getAsBoolean() == sub && (tab < 1 || tab > 4 || i(o, "status") == tab)) mine.add(o);
         mine.sort(Comparator.comparingLong((JsonObject o) -> -o.get("created_at").getAsLong()));
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject o : mine) shown.add(orderJson(o));
@@ -861,35 +691,33 @@ public class ShopServer {
         return o;
     }
 
-    static JsonObject order(String no, boolean sub) {
+    /** sub null: either kind. */
+    static JsonObject order(String no, Boolean sub) {
         for (JsonObject o : orders)
-            if (s(o, "orderNo").equals(no) && o.get("subscription").getAsBoolean() == sub) return o;
+            if (s(o, "orderNo").equals(no) && (sub == null || o.get("subscription").getAsBoolean() == sub)) return o;
         throw new Refusal(404, t("没有这个订单", "No such order") + ": " + no);
     }
 
-    /** Deletes an unpaid or finished order (the app sends no session here), giving back reserved stock. */
+    /** Deletes an unpaid or finished order (the app sends no session here), giving back held stock. */
     static JsonObject deleteOrder(JsonObject q, boolean sub) {
         JsonObject o = q.has("sessionId") || q.has("sessionID") ? own(q, sub) : order(s(q, "orderNo"), sub);
         int status = i(o, "status");
-        if (status != 1 && status != 4)
-            throw new Refusal(400, sub ? t("订阅进行中，无法取消", "The subscription is running and cannot be cancelled")
-                    : t("订单进行中，无法删除", "The order is under way and cannot be deleted"));
+        if (status != 1 && status != 4) throw new Refusal(400, sub ? t("订阅进行中，无法取消", "The subscription is running and cannot be cancelled")
+                : t("订单进行中，无法删除", "The order is under way and cannot be deleted"));
         if (status == 1 && !sub)
-            for (JsonElement e : o.getAsJsonArray("items"))
-                wine(s(e, "id")).addProperty("inventory", i(wine(s(e, "id")), "inventory") + i(e, "count"));
+            for (JsonElement e : o.getAsJsonArray("items")) wine(s(e, "id")).addProperty("inventory", i(wine(s(e, "id")), "inventory") + i(e, "count"));
         orders.remove(o);
         return envelope(200, sub ? t("已取消", "Cancelled") : t("已删除", "Deleted"));
     }
 
+    /** To receive (3) -> done (4). */
     static JsonObject receive(JsonObject q, boolean sub) {
         JsonObject o = own(q, sub);
         if (i(o, "status") != 3) throw new Refusal(400, t("订单不在待收货状态", "The order is not waiting to be received"));
         o.addProperty("status", 4);
         if (o.has("express")) {
-            JsonObject step = obj("context", t("已签收", "Delivered"));
-            step.addProperty("ftime", time(System.currentTimeMillis()));
             JsonArray trace = new JsonArray();
-            trace.add(step);
+            trace.add(obj("context", t("已签收", "Delivered"), "ftime", time(System.currentTimeMillis())));
             trace.addAll(o.getAsJsonObject("express").getAsJsonArray("data"));
             o.getAsJsonObject("express").add("data", trace);
         }
@@ -900,77 +728,58 @@ public class ShopServer {
         JsonObject o = own(q, sub);
         if (i(o, "status") > 2) throw new Refusal(400, t("订单已发货，无法修改发票", "The order has been sent; the invoice is fixed"));
         o.addProperty("invoice", s(q, "invoice"));
-        JsonObject d = obj("orderNo", s(o, "orderNo"));
-        d.addProperty("invoice", s(o, "invoice"));
-        return ok(d);
+        return ok(obj("orderNo", s(o, "orderNo"), "invoice", s(o, "invoice")));
     }
 
+    /** Tracking of a sent order (the app sends no session here); a paid one not yet sent has an empty trace. */
     static JsonObject express(JsonObject q) {
-        JsonObject o = order(s(q, "orderNo"), false);
-        JsonObject x = o.has("express") ? copy(o.getAsJsonObject("express")) : new JsonObject();
-        if (!o.has("express")) {
-            if (i(o, "status") != 2) throw new Refusal(400, t("订单未支付，没有物流信息", "The order is unpaid; nothing has been sent"));
-            for (String k : new String[]{"name", "nu", "contact"}) x.addProperty(k, "");
-            x.add("data", new JsonArray());
-        }
-        x.addProperty("state", i(o, "status") == 2 ? t("待发货", "Awaiting shipment") : i(o, "status") == 3 ? t("运输中", "In transit") : t("已签收", "Delivered"));
-        return ok(x);
+        JsonObject o = order(s(q, "orderNo"), null);
+        int status = i(o, "status");
+        if (status == 1) throw new Refusal(400, t("订单未支付，没有物流信息", "The order is unpaid; nothing has been sent"));
+        JsonObject x = o.has("express") ? copy(o.getAsJsonObject("express")) : obj("name", "", "nu", "", "contact", "", "data", new JsonArray());
+        return ok(put(x, "state", status == 2 ? t("待发货", "Awaiting shipment") : status == 3 ? t("运输中", "In transit") : t("已签收", "Delivered")));
     }
 
-    /** WeChat pay parameters for an unpaid order; billing stays unpaid, so the order does too. */
+    /** WeChat pay parameters for an unpaid order; billing answers unpaid, so the order stays unpaid. */
     static JsonObject wechat(JsonObject q, boolean sub) {
         JsonObject o = own(q, sub);
         if (i(o, "status") != 1) throw new Refusal(400, t("订单已支付", "The order is already paid"));
-        String nonce = Long.toHexString(RANDOM.nextLong()), stamp = String.valueOf(System.currentTimeMillis() / 1000);
-        JsonObject d = obj("appid", "wx-stand-in");
-        d.addProperty("partnerid", "stand-in-mch");
-        d.addProperty("prepayid", "wx" + stamp + s(o, "orderNo"));
-        d.addProperty("package", "Sign=WXPay");
-        d.addProperty("packageValue", "Sign=WXPay");
-        d.addProperty("noncestr", nonce);
-        d.addProperty("timestamp", stamp);
-        d.addProperty("sign", md5(s(d, "appid") + s(d, "partnerid") + s(d, "prepayid") + nonce + stamp).toUpperCase());
-        d.addProperty("orderNo", s(o, "orderNo"));
-        d.add("amount", num(d(o, "amount") + d(o, "freight")));
-        return ok(d);
+        String nonce = Long.toHexString(RANDOM.nextLong()), stamp = String.valueOf(System.currentTimeMillis() / 1000), prepay = "wx" + stamp + s(o, "orderNo");
+        return ok(obj("appid", "wx-stand-in", "partnerid", "stand-in-mch", "prepayid", prepay, "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
+                "noncestr", nonce, "timestamp", stamp, "sign", md5("wx-stand-in" + "stand-in-mch" + prepay + nonce + stamp).toUpperCase(),
+                "orderNo", s(o, "orderNo"), "amount", num(d(o, "amount") + d(o, "freight"))));
     }
 
     /** After payment: the order's number and address, and four best sellers not in the order. */
     static JsonObject done(JsonObject q) {
-        String no = s(q, "orderNo");
-        JsonObject o = null;
-        for (JsonObject k : orders) if (s(k, "orderNo").equals(no)) o = k;
-        if (o == null) throw new Refusal(404, t("没有这个订单", "No such order") + ": " + no);
+        JsonObject o = order(s(q, "orderNo"), null);
         List<Integer> inOrder = new ArrayList<>();
         for (JsonElement e : o.getAsJsonArray("items")) inOrder.add(i(e, "id"));
         JsonArray rec = new JsonArray();
-        for (JsonObject w : byDesc(new ArrayList<>(wines.values()), "sales"))
-            if (!inOrder.contains(i(w, "id")) && rec.size() < 4) rec.add(wineJson(w, true));
-        JsonObject d = obj("orderNo", no);
-        d.addProperty("address", (s(o, "receiver") + " " + s(o, "phone") + " " + s(o, "address")).trim());
-        d.add("recommend", rec);
-        return ok(d);
+        for (JsonObject w : byDesc(new ArrayList<>(wines.values()), "sales")) if (!inOrder.contains(i(w, "id")) && rec.size() < 4) rec.add(wineJson(w, true));
+        return ok(obj("orderNo", s(o, "orderNo"), "address", (s(o, "receiver") + " " + s(o, "phone") + " " + s(o, "address")).trim(), "recommend", rec));
     }
 
     // ---------------------------------------------------------------- helpers
 
     static JsonObject envelope(int status, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("message", message);
-        return o;
+        return obj("status", status, "message", message);
     }
 
-    static JsonObject ok(JsonElement d) {
-        JsonObject o = envelope(200, "ok");
-        o.add("data", d);
-        return o;
+    static JsonObject ok(JsonElement data) {
+        return put(envelope(200, "ok"), "data", data);
     }
 
-    static JsonObject obj(String key, Object value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value instanceof JsonElement ? (JsonElement) value : value instanceof Number ? new JsonPrimitive((Number) value)
-                : new JsonPrimitive(String.valueOf(value)));
+    static JsonObject obj(Object... keysAndValues) {
+        return put(new JsonObject(), keysAndValues);
+    }
+
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int k = 0; k < kv.length; k += 2) {
+            Object v = kv[k + 1];
+            o.add((String) kv[k], v instanceof JsonElement ? (JsonElement) v : v instanceof Number ? new JsonPrimitive((Number) v)
+                    : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(String.valueOf(v)));
+        }
         return o;
     }
 
@@ -1002,6 +811,10 @@ public class ShopServer {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    static JsonArray list(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     static JsonObject find(List<JsonObject> list, String key, String value) {
