@@ -36,12 +36,11 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the stand-in server (once per class loader) and points the app at it. */
+    /** Starts the stand-in server afresh from its data file and points the app at it. */
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = ShopServer.start(0);
-            System.setProperty("shop.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        }
+        ShopServer.stop();
+        server = ShopServer.start(0);
+        System.setProperty("shop.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     /** Starts the app as the launcher does and lets it run until it settles; returns the screen it reaches. */
@@ -53,6 +52,12 @@ public final class AppHost {
         String launcher = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         intent.setClassName(app, launcher);
         return settle(start(intent), 4000);
+    }
+
+    /** A later start: the first one (with the guide) has already been. */
+    public static Activity launchLater() throws Exception {
+        launch();
+        return launch();
     }
 
     /** Creates, starts and resumes the activity that the intent names. */
