@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.galbetia.app.view.activites.account.login.LoginActivity;
 
+import rx.Observable;
+import rx.Subscriber;
 import shopserver.ShopServer;
 
 /** Steps that several tests take as a person would. */
@@ -29,5 +31,35 @@ public final class Steps {
         login.findViewById(R.id.loginBtn).performClick();
         AppHost.waitFor(login, login::isFinishing);
         return main;
+    }
+
+    /** Subscribes as a presenter does and turns the main looper until the first value arrives; an error is thrown. */
+    public static <T> T first(Observable<T> observable) throws Exception {
+        final Object[] result = new Object[2];
+        Subscriber<T> subscriber = new Subscriber<T>() {
+            @Override
+            public void onNext(T value) {
+                result[0] = value;
+                result[1] = Boolean.TRUE;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result[0] = e;
+                result[1] = Boolean.FALSE;
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+        };
+        observable.subscribe(subscriber);
+        AppHost.waitFor(null, () -> result[1] != null);
+        subscriber.unsubscribe();
+        if (Boolean.FALSE.equals(result[1])) {
+            throw result[0] instanceof RuntimeException ? (RuntimeException) result[0] : new RuntimeException((Throwable) result[0]);
+        }
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
     }
 }
