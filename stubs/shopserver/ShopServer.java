@@ -248,7 +248,7 @@ public class ShopServer {
             case "admin/user/edit/password": return editPassword(q);
             case "app/user/avatar": throw new Refusal(400, t("请上传图片", "Send the picture as multipart"));
             case "app/v2/index": return index();
-            case "app/index/recommend": return ok(page(shown(byDesc(new ArrayList<>(wines.values()), "sales")), q));
+            case "app/index/recommend": return q.has("lat") ? xiuYiXiu(q) : ok(page(shown(byDesc(new ArrayList<>(wines.values()), "sales")), q));
             case "app/search": return ok(search(q));
             case "app/classifiedSearch": return ok(classified(q));
             case "app/classificationPage": return ok(obj("wine", categories("kinds", "kind"), "country", categories("countries", "country")));
@@ -530,6 +530,12 @@ public class ShopServer {
             subs.add(obj("id", i(p, "id"), "image", picture("sub-" + i(p, "id")), "name", name(p), "describe", s(p, "describe"), "prices", p.get("prices")));
         return ok(obj("banner", links("banners", "banner"), "component", links("components", "icon"), "subscribes", subs,
                 "recommend", page(shown(byDesc(new ArrayList<>(wines.values()), "sales")), new JsonObject())));
+    }
+
+    /** 'Xiu yi xiu' (same path as the recommendations, told apart by lat/lon): the position it was sent from. */
+    static JsonObject xiuYiXiu(JsonObject q) {
+        if (s(q, "lat").isEmpty() || s(q, "lon").isEmpty()) throw new Refusal(400, t("尚未定位", "No position yet"));
+        return envelope(200, t("咻一咻：您在 ", "Xiu yi xiu: you are at ") + s(q, "lon") + ", " + s(q, "lat"));
     }
 
     static JsonObject flashList(JsonObject q) {

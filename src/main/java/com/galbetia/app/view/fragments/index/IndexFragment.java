@@ -241,26 +241,28 @@ public class IndexFragment extends BaseFragmentRecyclerViewWrapper implements In
         this.info = info;
         this.bannerImages = bannerImages;
         recommends.clear();
+        // The index data carries the first page of recommendations; load-more asks from page 2.
+        showRecommends(info.getData() == null ? null : info.getData().getRecommend());
         reqeustRefreshComplete();
-        // The index data carries no recommendation list here, so the first page is asked for
-        // right away.
-        recyclerView.setLoadingData(true);
-        presenter.requestLoadmore();
     }
 
     @Override
     public void onDataLoadMore(Recommend recommend) {
-        if (recommend.getData() != null) {
-            recommends.addAll(recommend.getData());
+        showRecommends(recommend.getData());
+        reqeustLoadingMoreComplete();
+    }
+
+    private void showRecommends(List<RecommendEntity> page) {
+        if (page != null) {
+            recommends.addAll(page);
         }
         getRecyclerViewAdapterBase().notifyDataSetChanged();
         // A page shorter than the page size (10) is the last one.
-        if (recommend.getData() == null || recommend.getData().size() < 10) {
+        if (page == null || page.size() < 10) {
             requestNoMoreData();
         } else {
             requestHasMoreData();
         }
-        reqeustLoadingMoreComplete();
     }
 
     @Override

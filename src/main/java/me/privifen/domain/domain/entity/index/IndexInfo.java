@@ -5,7 +5,7 @@ import java.util.List;
 import me.privifen.domain.domain.entity.BaseResponse;
 
 /**
- * Index screen content: banners, subscription packages and function entries.
+ * Index screen content: banners, subscription packages, function entries and the first recommendations.
  */
 public class IndexInfo extends BaseResponse {
 
@@ -23,6 +23,8 @@ public class IndexInfo extends BaseResponse {
 
         private List<ComponentEntity> component;
 
+        private List<RecommendEntity> recommend;
+
         public List<BannerEntity> getBanner() {
             return banner;
         }
@@ -33,6 +35,13 @@ public class IndexInfo extends BaseResponse {
 
         public List<ComponentEntity> getComponent() {
             return component;
+        }
+
+        /**
+         * The first page of the top sale list; load-more goes on from page 2.
+         */
+        public List<RecommendEntity> getRecommend() {
+            return recommend;
         }
 
         public static class BannerEntity {
