@@ -1,10 +1,16 @@
 package com.galbetia.app;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galbetia.app.view.activites.account.login.LoginActivity;
+import com.galbetia.app.view.activites.order.DetailActivity;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -31,6 +37,26 @@ public final class Steps {
         login.findViewById(R.id.loginBtn).performClick();
         AppHost.waitFor(login, login::isFinishing);
         return main;
+    }
+
+    /** Opens the product's detail page from the main screen, taps add to cart and goes back. */
+    public static void addToCart(Activity main, String id) throws Exception {
+        DetailActivity.actionStart(main, id, false);
+        Activity detail = AppHost.settle(main, 100);
+        AppHost.waitFor(detail, () -> ((TextView) detail.findViewById(R.id.title_text)).length() > 0);
+        detail.findViewById(R.id.btn_addto_shopcar).performClick();
+        AppHost.settle(detail, 300);
+        detail.finish();
+    }
+
+    /** Taps the main screen's tab and lets its pager scroll there (drawing runs the scroll); returns the tab's view. */
+    public static View tab(Activity main, int index) throws Exception {
+        ((TabLayout) main.findViewById(R.id.tabiew)).getTabAt(index).select();
+        AppHost.settle(main, 500);
+        View decor = main.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppHost.settle(main, 100);
+        return ((AppCompatActivity) main).getSupportFragmentManager().getFragments().get(index).getView();
     }
 
     /** Subscribes as a presenter does and turns the main looper until the first value arrives; an error is thrown. */
