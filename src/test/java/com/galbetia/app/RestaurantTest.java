@@ -1,0 +1,39 @@
+package com.galbetia.app;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.galbetia.app.view.activites.restaurant.RestaurantListBaseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class RestaurantTest {
+
+    @Before
+    public void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Test
+    public void homeOpensTheRestaurantListTheRepositoryBuilds() throws Exception {
+        Activity main = AppHost.launchLater();
+        HomeTest.home(main).findViewById(R.id.view_restaurant).performClick();
+        Activity list = AppHost.settle(main, 100);
+        assertTrue(list instanceof RestaurantListBaseActivity);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
+        // ten restaurants and the footer
+        AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 11);
+        AppHost.settle(list, 200);
+        assertTrue(AppHost.visibleTexts(rows).containsAll(Arrays.asList("月亮湾酒店", "苏州市工业园区纳米城", "月亮湾酒店xxx分店")));
+    }
+}
