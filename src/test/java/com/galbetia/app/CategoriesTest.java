@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galbetia.app.view.activites.commodity.CommoditySortListActivity;
+import com.galbetia.app.view.activites.order.DetailActivity;
 import com.galbetia.app.view.fragments.sort.SortFragment;
 
 import org.junit.Before;
@@ -58,15 +59,13 @@ public class CategoriesTest {
         assertTrue(list instanceof CommoditySortListActivity);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
         AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 7);
-        AppHost.settle(list, 1100);
-        assertEquals("拉菲传奇波尔多红葡萄酒", SearchTest.firstTitle(rows));
+        SearchTest.showsFirst(list, rows, "拉菲传奇波尔多红葡萄酒");
         list.findViewById(R.id.view_sales_first).performClick();
-        AppHost.settle(list, 1100);
-        assertEquals("红魔鬼赤霞珠", SearchTest.firstTitle(rows));
-        list.findViewById(R.id.view_price_first).performClick();
+        SearchTest.showsFirst(list, rows, "红魔鬼赤霞珠");
         list.findViewById(R.id.view_price_first).performClick();
         AppHost.settle(list, 1100);
-        assertEquals("奔富Bin389赤霞珠设拉子", SearchTest.firstTitle(rows));
+        list.findViewById(R.id.view_price_first).performClick();
+        SearchTest.showsFirst(list, rows, "奔富Bin389赤霞珠设拉子");
         list.findViewById(R.id.text_resort).performClick();
         AppHost.settle(list, 200);
         assertTrue(rows.getChildAt(0).findViewById(R.id.text_subtitle).isShown());
@@ -81,7 +80,10 @@ public class CategoriesTest {
         assertEquals(7, rows.getAdapter().getItemCount());
         SearchTest.type(list, "白");
         AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 5);
-        AppHost.settle(list, 1100);
-        assertEquals("苏玳贵腐甜白葡萄酒", SearchTest.firstTitle(rows));
+        SearchTest.showsFirst(list, rows, "苏玳贵腐甜白葡萄酒");
+        rows.getChildAt(0).findViewById(R.id.view_commodity_item).performClick();
+        Activity detail = AppHost.settle(list, 100);
+        assertTrue(detail instanceof DetailActivity);
+        assertEquals("11", detail.getIntent().getStringExtra("id"));
     }
 }

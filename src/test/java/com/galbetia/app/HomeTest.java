@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.galbetia.app.view.activites.base.WebActivity;
+import com.galbetia.app.view.activites.order.DetailActivity;
 import com.galbetia.app.view.fragments.index.IndexFragment;
 
 import org.junit.Before;
@@ -73,6 +74,14 @@ public class HomeTest {
         home.findViewById(R.id.view_xiuyixiu).performClick();
         AppHost.waitFor(main, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("咻一咻：您在 121.4737, 31.2304", ShadowToast.getTextOfLatestToast());
+
+        // a recommendation opens its detail
+        list.scrollToPosition(2);
+        AppHost.settle(main, 200);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = AppHost.settle(main, 100);
+        assertTrue(detail instanceof DetailActivity);
+        assertEquals("3", detail.getIntent().getStringExtra("id"));
     }
 
     static View home(Activity main) {

@@ -66,17 +66,13 @@ public class SearchTest {
         Activity list = type(openSearch(main), "酒");
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
         AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 11);
-        AppHost.settle(list, 1100);
-        assertEquals("拉菲传奇波尔多红葡萄酒", firstTitle(rows));
+        showsFirst(list, rows, "拉菲传奇波尔多红葡萄酒");
         list.findViewById(R.id.view_sales_first).performClick();
-        AppHost.settle(list, 1100);
-        assertEquals("红魔鬼赤霞珠", firstTitle(rows));
+        showsFirst(list, rows, "红魔鬼赤霞珠");
         list.findViewById(R.id.view_price_first).performClick();
-        AppHost.settle(list, 1100);
-        assertEquals("黄尾袋鼠霞多丽", firstTitle(rows));
+        showsFirst(list, rows, "黄尾袋鼠霞多丽");
         list.findViewById(R.id.view_price_first).performClick();
-        AppHost.settle(list, 1100);
-        assertEquals("奔富Bin389赤霞珠设拉子", firstTitle(rows));
+        showsFirst(list, rows, "奔富Bin389赤霞珠设拉子");
 
         // list / grid switch: the list shows the English name under the title
         View subtitle = rows.getChildAt(0).findViewById(R.id.text_subtitle);
@@ -95,11 +91,9 @@ public class SearchTest {
         // a new search from the toolbar, then a keyword nothing matches
         type(list, "香槟");
         AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 2);
-        AppHost.settle(list, 1100);
-        assertEquals("酩悦香槟", firstTitle(rows));
+        showsFirst(list, rows, "酩悦香槟");
         type(list, "茅台");
-        AppHost.settle(list, 1100);
-        assertTrue(AppHost.visibleTexts(list.getWindow().getDecorView()).contains(list.getString(R.string.label_no_search_result)));
+        AppHost.waitFor(list, () -> AppHost.visibleTexts(list.getWindow().getDecorView()).contains(list.getString(R.string.label_no_search_result)));
         assertFalse(list.findViewById(R.id.view_sort).isShown());
     }
 
@@ -116,6 +110,11 @@ public class SearchTest {
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return AppHost.settle(screen, 300);
+    }
+
+    /** Waits until the list, shown again after its reload, starts with this wine. */
+    static void showsFirst(Activity list, RecyclerView rows, String title) throws Exception {
+        AppHost.waitFor(list, () -> rows.isShown() && rows.getChildCount() > 0 && firstTitle(rows).equals(title));
     }
 
     static String firstTitle(RecyclerView rows) {
