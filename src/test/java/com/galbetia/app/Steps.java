@@ -1,6 +1,11 @@
 package com.galbetia.app;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -9,6 +14,8 @@ import com.galbetia.app.view.activites.account.login.LoginActivity;
 import rx.Observable;
 import rx.Subscriber;
 import shopserver.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Steps that several tests take as a person would. */
 public final class Steps {
@@ -28,9 +35,25 @@ public final class Steps {
         login.findViewById(R.id.signCodeBtn).performClick();
         AppHost.waitFor(login, () -> ShopServer.smsCode(PHONE) != null);
         ((TextView) login.findViewById(R.id.vCodeEdit)).setText(ShopServer.smsCode(PHONE));
+        AppHost.settle(login, 100); // ButterKnife drops a tap that comes before the looper has turned since the last
         login.findViewById(R.id.loginBtn).performClick();
-        AppHost.waitFor(login, login::isFinishing);
+        // The referral code screen that a login opens: skipped.
+        Activity referral = AppHost.settle(AppHost.waitFor(login, login::isFinishing), 100);
+        shadowOf(referral).clickMenuItem(R.id.jump);
+        AppHost.settle(main, 100);
         return main;
+    }
+
+    /** Taps the main screen's tab and draws frames, as the display does, until its pager has scrolled there. */
+    public static void tab(Activity main, int index) throws Exception {
+        ((TabLayout) main.findViewById(R.id.tabiew)).getTabAt(index).select();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        View root = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        AppHost.waitFor(main, () -> {
+            root.draw(frame);
+            return pager.getScrollX() == index * pager.getWidth();
+        });
     }
 
     /** Subscribes as a presenter does and turns the main looper until the first value arrives; an error is thrown. */

@@ -264,6 +264,7 @@ public class LoginActivity extends BaseActivityWithTitleWrapper implements login
     public void onLoginSuccess(LoginResponse loginResponse) {
         EventBus.getDefault().post(new LoginStateChangeEvent(true));
         Toast.makeText(this, getString(R.string.Tips_login_sucess), Toast.LENGTH_SHORT).show();
+        RecommendCodeActivity.actionStart(this);
         finish();
     }
     @Override
