@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,6 +16,8 @@ import com.galbetia.app.view.activites.order.DetailActivity;
 import rx.Observable;
 import rx.Subscriber;
 import shopserver.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Steps that several tests take as a person would. */
 public final class Steps {
@@ -34,8 +37,12 @@ public final class Steps {
         login.findViewById(R.id.signCodeBtn).performClick();
         AppHost.waitFor(login, () -> ShopServer.smsCode(PHONE) != null);
         ((TextView) login.findViewById(R.id.vCodeEdit)).setText(ShopServer.smsCode(PHONE));
+        AppHost.settle(login, 100); // ButterKnife drops a tap that comes before the looper has turned since the last
         login.findViewById(R.id.loginBtn).performClick();
-        AppHost.waitFor(login, login::isFinishing);
+        // The referral code screen that a login opens: skipped.
+        Activity referral = AppHost.settle(AppHost.waitFor(login, login::isFinishing), 100);
+        shadowOf(referral).clickMenuItem(R.id.jump);
+        AppHost.settle(main, 100);
         return main;
     }
 
@@ -49,13 +56,16 @@ public final class Steps {
         detail.finish();
     }
 
-    /** Taps the main screen's tab and lets its pager scroll there (drawing runs the scroll); returns the tab's view. */
+    /** Taps the main screen's tab and draws frames, as the display does, until its pager has scrolled there; returns the tab's view. */
     public static View tab(Activity main, int index) throws Exception {
         ((TabLayout) main.findViewById(R.id.tabiew)).getTabAt(index).select();
-        AppHost.settle(main, 500);
-        View decor = main.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        AppHost.settle(main, 100);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        View root = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        AppHost.waitFor(main, () -> {
+            root.draw(frame);
+            return pager.getScrollX() == index * pager.getWidth();
+        });
         return ((AppCompatActivity) main).getSupportFragmentManager().getFragments().get(index).getView();
     }
 
