@@ -51,16 +51,16 @@ public class HomeTest {
             assertTrue(web instanceof WebActivity);
             assertTrue(web.getIntent().getStringExtra("url").endsWith("/page/" + pages[i]));
         }
-        // a subscription card opens the subscription page
+        // a subscription card opens its package's page (the first card is package 2)
         RecyclerView covers = (RecyclerView) home.findViewById(R.id.recycler_cover);
         covers.getChildAt(1).findViewById(R.id.cardview).performClick();
         Activity web = AppHost.settle(main, 100);
-        assertTrue(web.getIntent().getStringExtra("url").contains("/app/package?subscribe_id="));
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/app/package?subscribe_id=2"));
 
         // the first page, best sellers first; load-more to the last page: 12 wines, then 'no more'
         list.scrollToPosition(2);
         AppHost.settle(main, 200);
-        assertTrue(AppHost.visibleTexts(home).containsAll(Arrays.asList("入门订酒计划", "每月两瓶日常餐酒", "红魔鬼赤霞珠", "¥79.0", "黄尾袋鼠霞多丽")));
+        assertTrue(AppHost.visibleTexts(home).containsAll(Arrays.asList("品鉴订酒计划", "每月两瓶产区精选", "红魔鬼赤霞珠", "¥79.0", "黄尾袋鼠霞多丽")));
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.waitFor(main, () -> list.getAdapter().getItemCount() == 14);
         list.smoothScrollToPosition(13);
