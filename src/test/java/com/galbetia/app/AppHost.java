@@ -38,8 +38,13 @@ public final class AppHost {
 
     /** Starts the stand-in server afresh from its data file and points the app at it. */
     public static void startServer() throws Exception {
+        startServer("stubs/shop-data.json");
+    }
+
+    /** Starts the stand-in server afresh from the given data file and points the app at it. */
+    public static void startServer(String dataFile) throws Exception {
         ShopServer.stop();
-        server = ShopServer.start(0);
+        server = ShopServer.start(0, dataFile);
         System.setProperty("shop.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
