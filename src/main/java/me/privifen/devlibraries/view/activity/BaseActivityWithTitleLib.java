@@ -64,7 +64,8 @@ abstract public class BaseActivityWithTitleLib extends BaseActivityLib {
     }
     protected void initCusView()
     {
-        view = LayoutInflater.from(this).inflate(this.initResId(),null);
+        // A screen whose layout id is 0 has no content of its own: an empty frame stands in.
+        view = this.initResId() == 0 ? new FrameLayout(this) : LayoutInflater.from(this).inflate(this.initResId(),null);
         // mInflater is set just before bindView, so it is ready inside bindView but still null
         // until initCusView runs.
         mInflater = LayoutInflater.from(this);
