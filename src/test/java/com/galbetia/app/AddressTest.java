@@ -1,0 +1,96 @@
+package com.galbetia.app;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+    private Activity list;
+
+    @Before
+    public void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    private String texts(Activity screen) {
+        return AppHost.visibleTexts(screen.getWindow().getDecorView()).toString();
+    }
+
+    /** Fills the open address form: name, phone, a city from the picker and a place from the place search. */
+    private void fill(Activity form, String name, int city, String keyword) throws Exception {
+        ((TextView) form.findViewById(R.id.nameText)).setText(name);
+        ((TextView) form.findViewById(R.id.phoneNumText)).setText("13900139000");
+        form.findViewById(R.id.cityLayout).performClick();
+        Activity cities = AppHost.settle(form, 300);
+        shadowOf((ListView) cities.findViewById(R.id.cityList)).performItemClick(city);
+        AppHost.settle(form, 100);
+        form.findViewById(R.id.addrInfoEdit).performClick();
+        Activity detail = AppHost.settle(form, 300);
+        ((TextView) detail.findViewById(R.id.addrInfoEdit)).setText(keyword);
+        AppHost.settle(detail, 300);
+        shadowOf((ListView) detail.findViewById(R.id.listView)).performItemClick(0);
+        AppHost.settle(detail, 100);
+        shadowOf(detail).clickMenuItem(R.id.ensure);
+        AppHost.settle(form, 100);
+        shadowOf(form).clickMenuItem(R.id.save);
+        AppHost.waitFor(form, form::isFinishing);
+        AppHost.settle(list, 300);
+    }
+
+    private View row(int index) {
+        return ((ListView) list.findViewById(R.id.addressList)).getChildAt(index);
+    }
+
+    @Test
+    public void addEditSetDefaultAndDeleteAddresses() throws Exception {
+        Activity main = Steps.loggedIn();
+        Steps.tab(main, 3);
+        main.findViewById(R.id.btn_setting).performClick();
+        Activity account = AppHost.settle(main, 300);
+        account.findViewById(R.id.layout_address).performClick();
+        list = AppHost.settle(account, 300);
+
+        list.findViewById(R.id.newAddrBtn).performClick();
+        Activity form = AppHost.settle(list, 300);
+        shadowOf(form).clickMenuItem(R.id.save);
+        AppHost.settle(form, 300);
+        assertTrue(texts(form).contains("收货人不能为空"));
+        assertFalse(form.isFinishing());
+        form.findViewById(R.id.defaultBtn).performClick();
+        fill(form, "李雷", 0, "天安");
+        assertEquals("[收货地址, 李雷, 13900139000, 北京市天安门广场, 默认地址, 编辑, 删除, 新增收货地址]", texts(list));
+
+        row(0).findViewById(R.id.editText).performClick();
+        fill(AppHost.settle(list, 300), "韩梅梅", 1, "人民");
+        list.findViewById(R.id.newAddrBtn).performClick();
+        fill(AppHost.settle(list, 300), "张三", 2, "广州塔");
+        assertTrue(texts(list).contains("韩梅梅, 13900139000, 上海市人民广场"));
+        assertTrue(texts(list).contains("张三, 13900139000, 广州市广州塔"));
+
+        int zhang = texts(list).indexOf("张三") < texts(list).indexOf("韩梅梅") ? 0 : 1;
+        ((CheckBox) row(zhang).findViewById(R.id.defaultText)).setChecked(true);
+        AppHost.settle(list, 300);
+        // The default address comes first.
+        assertTrue(texts(list).indexOf("张三") < texts(list).indexOf("韩梅梅"));
+        assertTrue(((CheckBox) row(0).findViewById(R.id.defaultText)).isChecked());
+        assertFalse(((CheckBox) row(1).findViewById(R.id.defaultText)).isChecked());
+
+        row(1).findViewById(R.id.deleteText).performClick();
+        AppHost.settle(list, 300);
+        assertFalse(texts(list).contains("韩梅梅"));
+        assertTrue(texts(list).contains("张三"));
+    }
+}
