@@ -216,7 +216,7 @@ public class CollectionActivity extends BaseActivityWithTitleWrapper implements 
 
     @Override
     public void onCancelCollected() {
-
+        presenter.loadCollectionRecord();
     }
 
     /**
