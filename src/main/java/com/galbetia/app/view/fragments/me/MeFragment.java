@@ -116,6 +116,7 @@ public class MeFragment extends BaseFragmentWrapper implements Me.View {
         data.add(new IndexFunctionItem(1, getString(R.string.Recommend_friend), R.mipmap.me_recommend_icon));
         data.add(new IndexFunctionItem(1, getString(R.string.Me_function_feedback), R.mipmap.me_feedback_icon));
         data.add(new IndexFunctionItem(1, getString(R.string.Me_function_aboutus), R.mipmap.me_contact_us_icon));
+        data.add(new IndexFunctionItem(1, getString(R.string.title_coupon), R.mipmap.me_gift_icon));
 
         MeRecyclerViewAdapter adapter = new MeRecyclerViewAdapter(data, getActivity());
         // Every item returns span 3 of 3 columns, so the grid actually shows a single column.

@@ -1,0 +1,72 @@
+package com.galbetia.app;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.galbetia.app.view.AndroidApplication;
+import com.galbetia.app.view.activites.coupon.CouponActivity;
+import com.galbetia.app.view.fragments.me.MeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.privifen.domain.domain.entity.coupon.CouponResponse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @Before
+    public void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Test
+    public void couponListAndAddingByCode() throws Exception {
+        Activity main = Steps.loggedIn();
+        Steps.tab(main, 3);
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                RecyclerView rows = (RecyclerView) f.getView().findViewById(R.id.recyclerview);
+                rows.scrollToPosition(8);
+                AppHost.settle(main, 100);
+                rows.findViewHolderForAdapterPosition(8).itemView.performClick();
+            }
+        }
+        Activity coupons = AppHost.settle(main, 500);
+        assertTrue(coupons instanceof CouponActivity);
+        // The six coupons the presenter builds.
+        assertEquals(6, ((RecyclerView) coupons.findViewById(R.id.couponRecycle)).getAdapter().getItemCount());
+        assertTrue(AppHost.visibleTexts(coupons.getWindow().getDecorView()).toString()
+                .startsWith("[优惠券, ¥, 20, 尚葡活动劵, 九月活动专属优惠券, 2016/09/01-2016/10/01"));
+        EditText code = (EditText) coupons.findViewById(R.id.couponIdEdit);
+        code.setText(" ");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.settle(coupons, 300);
+        assertTrue(AppHost.visibleTexts(coupons.getWindow().getDecorView()).contains("优惠券号码不能为空"));
+        code.setText("NOPE99");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.settle(coupons, 500);
+        assertEquals("Unknown coupon code", LoginTest.message());
+        code.setText("autumn 50");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.settle(coupons, 500);
+        CouponResponse mine = Steps.first(((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent()
+                .userRepository().getCouponList());
+        List<String> ids = new ArrayList<>();
+        for (CouponResponse.CouponBean c : mine.getData()) ids.add(c.getCouponId());
+        assertEquals("[SUMMER30, WELCOME20, AUTUMN50]", ids.toString());
+    }
+}
