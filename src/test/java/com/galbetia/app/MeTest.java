@@ -75,6 +75,8 @@ public class MeTest {
         assertEquals("http://wap.shop.example/gift/activate", open(row(4)).getIntent().getStringExtra("url"));
         row(5).performClick();
         assertEquals("一起来尚葡喝好酒", OnekeyShare.lastShown.getTitle());
+        // The link carries the user's own promotion code, the channel the login keeps.
+        assertEquals("http://wap.shop.example/app/distribution?channel=SP8K2Q", OnekeyShare.lastShown.getUrl());
         int feedback = FeedbackAPI.openCount;
         row(6).performClick();
         assertEquals(feedback + 1, FeedbackAPI.openCount);

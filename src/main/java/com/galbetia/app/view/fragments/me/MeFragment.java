@@ -282,10 +282,11 @@ public class MeFragment extends BaseFragmentWrapper implements Me.View {
     @Subscribe
     public void onEvent(Event event) {
         if (event instanceof LoginStateChangeEvent) {
-            // A login reloads the profile; a logout resets the header locally and fetches the
-            // channel again.
+            // A login reloads the profile and the channel; a logout resets the header locally and
+            // fetches the channel again.
             if (((LoginStateChangeEvent) event).isLogined()) {//如果登录成功了
                 presenter.getUserInfo();
+                presenter.getUserChannel();
                 //获得账户信息
             } else {
                 text_nickname.setText(getString(R.string.Not_logined));
