@@ -28,6 +28,7 @@ public class CartTest {
     @Before
     public void server() throws Exception {
         AppHost.startServer();
+        Steps.newEventBus();
     }
 
     private View row(String name) {

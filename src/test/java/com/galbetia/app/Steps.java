@@ -12,6 +12,10 @@ import android.widget.TextView;
 import com.galbetia.app.view.activites.account.login.LoginActivity;
 import com.galbetia.app.view.activites.order.DetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
 import rx.Observable;
 import rx.Subscriber;
 import shopserver.ShopServer;
@@ -37,6 +41,13 @@ public final class Steps {
         login.findViewById(R.id.loginBtn).performClick();
         AppHost.waitFor(login, login::isFinishing);
         return main;
+    }
+
+    /** As in a new app process, no screen of an earlier test stays subscribed to the app's event bus. */
+    public static void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Opens the product's detail page from the main screen, taps add to cart and goes back. */
