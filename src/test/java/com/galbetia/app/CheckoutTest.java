@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.galbetia.app.view.AndroidApplication;
 import com.galbetia.app.view.activites.base.WebActivity;
 import com.galbetia.app.view.activites.commodity.SubscriptionActivity;
-import com.galbetia.app.view.activites.order.DetailActivity;
-import com.galbetia.app.view.activites.order.PrePayActivity;
 import com.galbetia.app.wxapi.AliPayEntryActivity;
 import com.galbetia.app.wxapi.WXPayEntryActivity;
 
@@ -58,21 +56,6 @@ public class CheckoutTest {
         return Steps.first(repository.viewOrderResponse(orderNo, subscription)).getData();
     }
 
-    /** Adds an address through ChooseAddrActivity (choose mode) and AddEditAddrActivity, and picks it. */
-    private static void chooseNewAddress(Activity prepay, String detail) throws Exception {
-        prepay.findViewById(R.id.view_address).performClick();
-        Activity choose = AppHost.settle(prepay, 300);
-        choose.findViewById(R.id.newAddrBtn).performClick();
-        Activity add = AppHost.settle(choose, 300);
-        ((TextView) add.findViewById(R.id.nameText)).setText("韩梅梅");
-        ((TextView) add.findViewById(R.id.phoneNumText)).setText("13900139000");
-        ((TextView) add.findViewById(R.id.addrInfoEdit)).setText(detail);
-        shadowOf(add).clickMenuItem(R.id.save);
-        AppHost.settle(add, 500);
-        ((ListView) choose.findViewById(R.id.addressList)).getChildAt(0).findViewById(R.id.view_container).performClick();
-        AppHost.settle(choose, 500);
-    }
-
     private static Activity pay(Activity prepay) throws Exception {
         AppHost.settle(prepay, 100);
         prepay.findViewById(R.id.btn_pay).performClick();
@@ -81,18 +64,13 @@ public class CheckoutTest {
 
     @Test
     public void buyNowAddressFreightQuantityInvoiceAndUnpaidWeChat() throws Exception {
-        Activity main = Steps.loggedIn();
-        DetailActivity.actionStart(main, "3", false);
-        Activity detail = AppHost.settle(main, 100);
-        AppHost.waitFor(detail, () -> ((TextView) detail.findViewById(R.id.title_text)).length() > 0);
-        detail.findViewById(R.id.btn_buy_now).performClick();
-        Activity prepay = AppHost.settle(detail, 100);
+        Activity prepay = Steps.buyNow(Steps.loggedIn(), "3");
         AppHost.waitFor(prepay, () -> texts(prepay).contains("红魔鬼赤霞珠"));
         assertTrue(texts(prepay).containsAll(List.of("请添加收货地址", "小计：￥98.0", "￥98.0")));
         pay(prepay);
         assertEquals("请先填写收货地址", dialogMessage());
 
-        chooseNewAddress(prepay, "解放南路8号");
+        Steps.chooseNewAddress(prepay, "解放南路8号");
         assertTrue(texts(prepay).containsAll(List.of("韩梅梅", "13900139000", "上海市解放南路8号", "￥108.0")));
         ((ListView) prepay.findViewById(R.id.listview_commodity)).getChildAt(0).findViewById(R.id.btn_increase).performClick();
         AppHost.settle(prepay, 500);
@@ -125,7 +103,7 @@ public class CheckoutTest {
         cart.findViewById(R.id.btn_pay).performClick();
         Activity prepay = AppHost.settle(main, 100);
         AppHost.waitFor(prepay, () -> texts(prepay).contains("￥396.0"));
-        chooseNewAddress(prepay, "新疆乌鲁木齐市人民路1号");
+        Steps.chooseNewAddress(prepay, "新疆乌鲁木齐市人民路1号");
         assertTrue(texts(prepay).contains("￥426.0"));
         prepay.findViewById(R.id.view_alipay).performClick();
         Activity alipay = pay(prepay);
@@ -162,7 +140,7 @@ public class CheckoutTest {
         AppHost.waitFor(prepay, () -> texts(prepay).contains("￥450.0"));
         ((TextView) ((ListView) prepay.findViewById(R.id.listview_commodity)).getChildAt(0).findViewById(R.id.edittext_content)).setText("6");
         AppHost.settle(prepay, 500);
-        chooseNewAddress(prepay, "解放南路8号");
+        Steps.chooseNewAddress(prepay, "解放南路8号");
         assertTrue(texts(prepay).containsAll(List.of("小计：￥588.0", "￥860.0")));
         assertEquals("免运费", ((TextView) prepay.findViewById(R.id.text_freight)).getText().toString());
         assertTrue(pay(prepay) instanceof WXPayEntryActivity);

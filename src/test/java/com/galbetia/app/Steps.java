@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import java.lang.reflect.Field;
 import rx.Observable;
 import rx.Subscriber;
 import shopserver.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Steps that several tests take as a person would. */
 public final class Steps {
@@ -58,6 +61,30 @@ public final class Steps {
         detail.findViewById(R.id.btn_addto_shopcar).performClick();
         AppHost.settle(detail, 300);
         detail.finish();
+    }
+
+    /** Opens the product's detail page from the main screen and taps buy now; returns the checkout. */
+    public static Activity buyNow(Activity main, String id) throws Exception {
+        DetailActivity.actionStart(main, id, false);
+        Activity detail = AppHost.settle(main, 100);
+        AppHost.waitFor(detail, () -> ((TextView) detail.findViewById(R.id.title_text)).length() > 0);
+        detail.findViewById(R.id.btn_buy_now).performClick();
+        return AppHost.settle(detail, 100);
+    }
+
+    /** Adds an address through ChooseAddrActivity (choose mode) and AddEditAddrActivity, and picks it. */
+    public static void chooseNewAddress(Activity prepay, String detail) throws Exception {
+        prepay.findViewById(R.id.view_address).performClick();
+        Activity choose = AppHost.settle(prepay, 300);
+        choose.findViewById(R.id.newAddrBtn).performClick();
+        Activity add = AppHost.settle(choose, 300);
+        ((TextView) add.findViewById(R.id.nameText)).setText("韩梅梅");
+        ((TextView) add.findViewById(R.id.phoneNumText)).setText("13900139000");
+        ((TextView) add.findViewById(R.id.addrInfoEdit)).setText(detail);
+        shadowOf(add).clickMenuItem(R.id.save);
+        AppHost.settle(add, 500);
+        ((ListView) choose.findViewById(R.id.addressList)).getChildAt(0).findViewById(R.id.view_container).performClick();
+        AppHost.settle(choose, 500);
     }
 
     /** Taps the main screen's tab and lets its pager scroll there (drawing runs the scroll); returns the tab's view. */
