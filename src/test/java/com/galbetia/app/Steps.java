@@ -8,10 +8,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galbetia.app.view.activites.account.login.LoginActivity;
 import com.galbetia.app.view.activites.order.DetailActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -46,6 +51,13 @@ public final class Steps {
         return main;
     }
 
+    /** As in a new app process, no screen of an earlier test stays subscribed to the app's event bus. */
+    public static void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Opens the product's detail page from the main screen, taps add to cart and goes back. */
     public static void addToCart(Activity main, String id) throws Exception {
         DetailActivity.actionStart(main, id, false);
@@ -54,6 +66,30 @@ public final class Steps {
         detail.findViewById(R.id.btn_addto_shopcar).performClick();
         AppHost.settle(detail, 300);
         detail.finish();
+    }
+
+    /** Opens the product's detail page from the main screen and taps buy now; returns the checkout. */
+    public static Activity buyNow(Activity main, String id) throws Exception {
+        DetailActivity.actionStart(main, id, false);
+        Activity detail = AppHost.settle(main, 100);
+        AppHost.waitFor(detail, () -> ((TextView) detail.findViewById(R.id.title_text)).length() > 0);
+        detail.findViewById(R.id.btn_buy_now).performClick();
+        return AppHost.settle(detail, 100);
+    }
+
+    /** Adds an address through ChooseAddrActivity (choose mode) and AddEditAddrActivity, and picks it. */
+    public static void chooseNewAddress(Activity prepay, String detail) throws Exception {
+        prepay.findViewById(R.id.view_address).performClick();
+        Activity choose = AppHost.settle(prepay, 300);
+        choose.findViewById(R.id.newAddrBtn).performClick();
+        Activity add = AppHost.settle(choose, 300);
+        ((TextView) add.findViewById(R.id.nameText)).setText("韩梅梅");
+        ((TextView) add.findViewById(R.id.phoneNumText)).setText("13900139000");
+        ((TextView) add.findViewById(R.id.addrInfoEdit)).setText(detail);
+        shadowOf(add).clickMenuItem(R.id.save);
+        AppHost.settle(add, 500);
+        ((ListView) choose.findViewById(R.id.addressList)).getChildAt(0).findViewById(R.id.view_container).performClick();
+        AppHost.settle(choose, 500);
     }
 
     /** Taps the main screen's tab and draws frames, as the display does, until its pager has scrolled there; returns the tab's view. */
