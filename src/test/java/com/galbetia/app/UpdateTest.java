@@ -6,81 +6,86 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import me.privifen.data.cache.download.DownloadUtils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    private Activity main;
+    private final byte[] apk = new byte[50 * 1024];
 
-    /** The stand-in's data with a newer version of the given type (1 optional, 2 forced) and its APK beside it. */
-    private byte[] serveUpdate(int type) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/shop-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+    /** The stand-in with a data file that offers version 9 (the app is 8) of the given update type. */
+    private void serverOffering(int type) throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/shop-data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject update = data.getAsJsonObject("update");
         update.addProperty("version", 9);
         update.addProperty("type", type);
         update.addProperty("apk", "galbetia-9.apk");
-        byte[] apk = new byte[40000];
+        File dir = Files.createTempDirectory("update").toFile();
         Arrays.fill(apk, (byte) 7);
-        Files.write(folder.getRoot().toPath().resolve("galbetia-9.apk"), apk);
-        File file = folder.newFile("shop-data.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        AppHost.startServer(file.getPath());
-        // The phone's download folder.
+        Files.write(new File(dir, "galbetia-9.apk").toPath(), apk);
+        Files.write(new File(dir, "shop-data.json").toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        AppHost.startServer(new File(dir, "shop-data.json").getPath());
+        // The device's Download folder (the app keeps its path from its first start in this process).
         new File(DownloadUtils.rootDirectry).mkdirs();
-        return apk;
     }
 
-    @Test
-    public void anOptionalUpdateAsksAndCanBeLeft() throws Exception {
-        serveUpdate(1);
-        AppHost.launchLater();
-        AlertDialog optional = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本", shadowOf(optional).getTitle().toString());
-        assertTrue(shadowOf(optional).isCancelable());
-    }
-
-    @Test
-    public void aForcedUpdateDownloadsWithItsProgressAndAsksToInstall() throws Exception {
-        byte[] apk = serveUpdate(2);
-        Activity main = AppHost.launchLater();
-        AlertDialog forced = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertFalse(shadowOf(forced).isCancelable());
-        forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(main, 100);
-        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-        AppHost.waitFor(main, () -> progress.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
-        assertEquals(100, progress.getProgress());
-        assertArrayEquals(apk, Files.readAllBytes(Paths.get(DownloadUtils.rootDirectry, "newApkFile.apk")));
-
-        progress.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** Starts the app, checks the offer and accepts it; returns the download's progress dialog. */
+    private ProgressDialog acceptOffer(boolean cancelable) throws Exception {
+        main = AppHost.launchLater();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("发现新版本", shadowOf(offer).getTitle().toString());
+        assertEquals("修复已知问题", shadowOf(offer).getMessage().toString());
+        assertEquals(cancelable, shadowOf(offer).isCancelable());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        // The download may already be over: its dialog is checked by what it shows at the end.
+        return (ProgressDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void optionalUpdateDownloadsWithProgressThenCloses() throws Exception {
+        serverOffering(1);
+        ProgressDialog progress = acceptOffer(true);
+        AppHost.waitFor(main, () -> !progress.isShowing());
+        assertEquals(100, progress.getProgress());
+        assertArrayEquals(apk, Files.readAllBytes(new File(DownloadUtils.rootDirectry, "newApkFile.apk").toPath()));
+    }
+
+    @Test
+    public void forcedUpdateDownloadsThenAsksToInstall() throws Exception {
+        serverOffering(2);
+        ProgressDialog progress = acceptOffer(false);
+        Button install = progress.getButton(DialogInterface.BUTTON_POSITIVE);
+        AppHost.waitFor(main, () -> progress.getProgress() == 100 && install.isEnabled());
+        assertTrue(progress.isShowing());
+        install.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", intent.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(intent.getData().getPath()).toPath()));
     }
 }
