@@ -179,6 +179,7 @@ public class OrderActivity extends BaseActivityRecyclerViewWrapper
         // null.
         if (orderResponse==null||orderResponse.getData().size()==0){
             // View type 100 is the empty placeholder. 101 below is the order row.
+            getRecyclerViewAdapterBase().getArray().remove(101);
             getRecyclerViewAdapterBase().addSparseArray(new RecyclerViewAdapterBase.BaseView<NoRecordViewHolder>(R.layout.layout_noorder,100) {
                 @Override
                 public NoRecordViewHolder getHolder(View view) {
@@ -209,6 +210,7 @@ public class OrderActivity extends BaseActivityRecyclerViewWrapper
         // Kept so that load-more can append to this same list. The row view below reads the
         // response captured here for both positions and size.
         this.orderResponse = orderResponse;
+        getRecyclerViewAdapterBase().getArray().remove(100);
         getRecyclerViewAdapterBase().addSparseArray(new RecyclerViewAdapterBase.BaseView<ViewHolder>(R.layout.item_order_list, 101) {
             @Override
             public ViewHolder getHolder(View view) {
@@ -480,17 +482,17 @@ public class OrderActivity extends BaseActivityRecyclerViewWrapper
     }
 
     /**
-     * A short page is treated as the end and its items are not appended, so up to interval-1
-     * trailing orders are never shown. Appending needs the earlier first-page response, which is
-     * null if that page was empty.
+     * Every page is appended; a short page is treated as the end. Appending needs the earlier
+     * first-page response, which is null if that page was empty.
      */
     @Override
     public void onOrderListLoadMore(OrderResponse orderResponse) {
+        if (orderResponse != null)
+            this.orderResponse.getData().addAll(orderResponse.getData());
+        getRecyclerViewAdapterBase().notifyDataSetChanged();
         if (orderResponse == null || orderResponse.getData().size() < presenter.interval) {
             requestNoMoreData();
         } else {
-            this.orderResponse.getData().addAll(orderResponse.getData());
-            getRecyclerViewAdapterBase().notifyDataSetChanged();
             reqeustLoadingMoreComplete();
         }
     }
