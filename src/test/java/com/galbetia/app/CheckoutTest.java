@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galbetia.app.view.AndroidApplication;
 import com.galbetia.app.view.activites.base.WebActivity;
 import com.galbetia.app.view.activites.commodity.SubscriptionActivity;
+import com.galbetia.app.view.activites.order.AddRecepitActivity;
 import com.galbetia.app.wxapi.AliPayEntryActivity;
 import com.galbetia.app.wxapi.WXPayEntryActivity;
 
@@ -148,5 +149,20 @@ public class CheckoutTest {
         OrderViewResponse.DataEntity order = order(WXPayEntryActivity.orderNumber, true);
         assertEquals(1, order.getStatus());
         assertEquals(860, order.getAmount(), 0.001);
+    }
+
+    @Test
+    public void invoiceTextComesBackToItsCaller() throws Exception {
+        Activity main = Steps.loggedIn();
+        AddRecepitActivity.ActionStart(main);
+        Activity invoice = AppHost.settle(main, 300);
+        invoice.findViewById(R.id.btn_edit).performClick();
+        assertEquals("请输入发票内容", dialogMessage());
+        ((TextView) invoice.findViewById(R.id.edit_receipt_contents)).setText("  上海某某公司 ");
+        AppHost.settle(invoice, 100);
+        invoice.findViewById(R.id.btn_edit).performClick();
+        assertTrue(invoice.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(invoice).getResultCode());
+        assertEquals("上海某某公司", shadowOf(invoice).getResultIntent().getStringExtra("content"));
     }
 }

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galbetia.app.view.AndroidApplication;
 import com.galbetia.app.wxapi.WXPayEntryActivity;
@@ -139,5 +141,20 @@ public class OrdersTest {
         confirm(done);
         assertFalse(texts(done).contains("SP201608250003"));
         assertTrue(texts(done).contains("SP201608150004"));
+    }
+
+    @Test
+    public void expressOfASentOrderAndItsPhoneDials() throws Exception {
+        Activity main = Steps.loggedIn();
+        Activity receive = open(main, Steps.tab(main, 3), R.id.waitReceiveBtn);
+        receive.findViewById(R.id.expressLayout).performClick();
+        Activity express = AppHost.settle(receive, 100);
+        AppHost.waitFor(express, () -> texts(express).contains("SF1029384756"));
+        assertTrue(texts(express).containsAll(List.of("顺丰速运", "95338", "快件已从上海分拨中心发出", "顺丰速运已揽件")));
+        assertTrue(((TextView) express.findViewById(R.id.expressStatueText)).length() > 0);
+        express.findViewById(R.id.phoneNumText).performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:95338", call.getDataString());
     }
 }
