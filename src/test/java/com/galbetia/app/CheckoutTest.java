@@ -161,6 +161,7 @@ public class CheckoutTest {
         ((TextView) invoice.findViewById(R.id.edit_receipt_contents)).setText("  上海某某公司 ");
         AppHost.settle(invoice, 100);
         invoice.findViewById(R.id.btn_edit).performClick();
+        AppHost.settle(invoice, 100);
         assertTrue(invoice.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(invoice).getResultCode());
         assertEquals("上海某某公司", shadowOf(invoice).getResultIntent().getStringExtra("content"));

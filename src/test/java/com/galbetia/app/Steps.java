@@ -40,6 +40,8 @@ public final class Steps {
         ((CheckBox) login.findViewById(R.id.ruleCheck)).setChecked(true);
         login.findViewById(R.id.signCodeBtn).performClick();
         AppHost.waitFor(login, () -> ShopServer.smsCode(PHONE) != null);
+        // ButterKnife drops a click until the main looper has run after the one before.
+        AppHost.settle(login, 100);
         ((TextView) login.findViewById(R.id.vCodeEdit)).setText(ShopServer.smsCode(PHONE));
         login.findViewById(R.id.loginBtn).performClick();
         AppHost.waitFor(login, login::isFinishing);
