@@ -1,6 +1,7 @@
 package com.galbetia.app;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -114,7 +115,12 @@ public class OrdersTest {
         AppHost.settle(unpaid, 100);
         confirm(unpaid);
         assertEquals(List.of("待付款", "您还没有相关订单", "去逛逛"), texts(unpaid));
-        unpaid.finish();
+        // 'Shop now' closes the orders and turns the main screen to the home tab.
+        unpaid.findViewById(R.id.btn_shopnow).performClick();
+        AppHost.settle(unpaid, 300);
+        assertTrue(unpaid.isFinishing());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        me = Steps.tab(main, 3);
 
         Activity receive = open(main, me, R.id.waitReceiveBtn);
         View item = ((RecyclerView) receive.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.wineNameText);

@@ -44,7 +44,6 @@ public final class Steps {
         // ButterKnife drops a click until the main looper has run after the one before.
         AppHost.settle(login, 100);
         ((TextView) login.findViewById(R.id.vCodeEdit)).setText(ShopServer.smsCode(PHONE));
-        AppHost.settle(login, 100); // ButterKnife drops a tap that comes before the looper has turned since the last
         login.findViewById(R.id.loginBtn).performClick();
         // The referral code screen that a login opens: skipped.
         Activity referral = AppHost.settle(AppHost.waitFor(login, login::isFinishing), 100);

@@ -357,7 +357,9 @@ public class MainTabActivity extends MainTabActivityLib {
 
     public void tab(int index){
 
-        viewPager.setCurrentItem(index);
+        // Through the tab, as a tap does: moving the pager first makes the tab listeners move it back and forth
+        // without end.
+        tabiew.getTabAt(index).select();
 
     }
 }
