@@ -40,7 +40,7 @@ public class AccountTest {
         main.findViewById(R.id.btn_setting).performClick();
         Activity account = AppHost.settle(main, 300);
         assertTrue(account instanceof AccountManagerActivity);
-        assertTrue(AppHost.visibleTexts(account.getWindow().getDecorView()).contains("葡萄爱好者"));
+        assertTrue(AppHost.visibleTexts(account).contains("葡萄爱好者"));
 
         account.findViewById(R.id.layout_nickname).performClick();
         Activity nick = AppHost.settle(account, 300);
@@ -52,7 +52,7 @@ public class AccountTest {
         edit.setText(" 酒 友 ");
         nick.findViewById(R.id.saveNickBtn).performClick();
         AppHost.waitFor(account, () -> name.getText().toString().equals("酒友")
-                && AppHost.visibleTexts(account.getWindow().getDecorView()).contains("酒友"));
+                && AppHost.visibleTexts(account).contains("酒友"));
 
         // The avatar: a picture the picker returns, uploaded to the stand-in.
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");

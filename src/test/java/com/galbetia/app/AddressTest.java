@@ -25,10 +25,6 @@ public class AddressTest {
         AppHost.startServer();
     }
 
-    private String texts(Activity screen) {
-        return AppHost.visibleTexts(screen.getWindow().getDecorView()).toString();
-    }
-
     /** Fills the open address form: name, phone, a city from the picker and a place from the place search. */
     private void fill(Activity form, String name, int city, String keyword) throws Exception {
         ((TextView) form.findViewById(R.id.nameText)).setText(name);
@@ -67,30 +63,30 @@ public class AddressTest {
         Activity form = AppHost.settle(list, 300);
         shadowOf(form).clickMenuItem(R.id.save);
         AppHost.settle(form, 300);
-        assertTrue(texts(form).contains("收货人不能为空"));
+        assertTrue(AppHost.visibleTexts(form).toString().contains("收货人不能为空"));
         assertFalse(form.isFinishing());
         form.findViewById(R.id.defaultBtn).performClick();
         fill(form, "李雷", 0, "天安");
-        assertEquals("[收货地址, 李雷, 13900139000, 北京市天安门广场, 默认地址, 编辑, 删除, 新增收货地址]", texts(list));
+        assertEquals("[收货地址, 李雷, 13900139000, 北京市天安门广场, 默认地址, 编辑, 删除, 新增收货地址]", AppHost.visibleTexts(list).toString());
 
         row(0).findViewById(R.id.editText).performClick();
         fill(AppHost.settle(list, 300), "韩梅梅", 1, "人民");
         list.findViewById(R.id.newAddrBtn).performClick();
         fill(AppHost.settle(list, 300), "张三", 2, "广州塔");
-        assertTrue(texts(list).contains("韩梅梅, 13900139000, 上海市人民广场"));
-        assertTrue(texts(list).contains("张三, 13900139000, 广州市广州塔"));
+        assertTrue(AppHost.visibleTexts(list).toString().contains("韩梅梅, 13900139000, 上海市人民广场"));
+        assertTrue(AppHost.visibleTexts(list).toString().contains("张三, 13900139000, 广州市广州塔"));
 
-        int zhang = texts(list).indexOf("张三") < texts(list).indexOf("韩梅梅") ? 0 : 1;
+        int zhang = AppHost.visibleTexts(list).toString().indexOf("张三") < AppHost.visibleTexts(list).toString().indexOf("韩梅梅") ? 0 : 1;
         ((CheckBox) row(zhang).findViewById(R.id.defaultText)).setChecked(true);
         AppHost.settle(list, 300);
         // The default address comes first.
-        assertTrue(texts(list).indexOf("张三") < texts(list).indexOf("韩梅梅"));
+        assertTrue(AppHost.visibleTexts(list).toString().indexOf("张三") < AppHost.visibleTexts(list).toString().indexOf("韩梅梅"));
         assertTrue(((CheckBox) row(0).findViewById(R.id.defaultText)).isChecked());
         assertFalse(((CheckBox) row(1).findViewById(R.id.defaultText)).isChecked());
 
         row(1).findViewById(R.id.deleteText).performClick();
         AppHost.settle(list, 300);
-        assertFalse(texts(list).contains("韩梅梅"));
-        assertTrue(texts(list).contains("张三"));
+        assertFalse(AppHost.visibleTexts(list).toString().contains("韩梅梅"));
+        assertTrue(AppHost.visibleTexts(list).toString().contains("张三"));
     }
 }

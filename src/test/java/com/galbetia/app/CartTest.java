@@ -90,6 +90,6 @@ public class CartTest {
         cart.findViewById(R.id.btn_pay).performClick();
         Activity prepay = AppHost.settle(main, 100);
         assertTrue(prepay instanceof PrePayActivity);
-        AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay.getWindow().getDecorView()).contains("拉菲传奇波尔多红葡萄酒"));
+        AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay).contains("拉菲传奇波尔多红葡萄酒"));
     }
 }

@@ -41,10 +41,6 @@ public class CheckoutTest {
         Steps.newEventBus();
     }
 
-    private static List<String> texts(Activity a) {
-        return AppHost.visibleTexts(a.getWindow().getDecorView());
-    }
-
     private static String dialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         String message = shadowOf(dialog).getMessage().toString();
@@ -66,16 +62,16 @@ public class CheckoutTest {
     @Test
     public void buyNowAddressFreightQuantityInvoiceAndUnpaidWeChat() throws Exception {
         Activity prepay = Steps.buyNow(Steps.loggedIn(), "3");
-        AppHost.waitFor(prepay, () -> texts(prepay).contains("红魔鬼赤霞珠"));
-        assertTrue(texts(prepay).containsAll(List.of("请添加收货地址", "小计：￥98.0", "￥98.0")));
+        AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay).contains("红魔鬼赤霞珠"));
+        assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("请添加收货地址", "小计：￥98.0", "￥98.0")));
         pay(prepay);
         assertEquals("请先填写收货地址", dialogMessage());
 
         Steps.chooseNewAddress(prepay, "解放南路8号");
-        assertTrue(texts(prepay).containsAll(List.of("韩梅梅", "13900139000", "上海市解放南路8号", "￥108.0")));
+        assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("韩梅梅", "13900139000", "上海市解放南路8号", "￥108.0")));
         ((ListView) prepay.findViewById(R.id.listview_commodity)).getChildAt(0).findViewById(R.id.btn_increase).performClick();
         AppHost.settle(prepay, 500);
-        assertTrue(texts(prepay).containsAll(List.of("小计：￥196.0", "￥206.0")));
+        assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("小计：￥196.0", "￥206.0")));
 
         prepay.findViewById(R.id.switch_button).performClick();
         ((TextView) prepay.findViewById(R.id.edit_recept)).setText("上海某某公司");
@@ -103,9 +99,9 @@ public class CheckoutTest {
         AppHost.settle(main, 300);
         cart.findViewById(R.id.btn_pay).performClick();
         Activity prepay = AppHost.settle(main, 100);
-        AppHost.waitFor(prepay, () -> texts(prepay).contains("￥396.0"));
+        AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay).contains("￥396.0"));
         Steps.chooseNewAddress(prepay, "新疆乌鲁木齐市人民路1号");
-        assertTrue(texts(prepay).contains("￥426.0"));
+        assertTrue(AppHost.visibleTexts(prepay).contains("￥426.0"));
         prepay.findViewById(R.id.view_alipay).performClick();
         Activity alipay = pay(prepay);
         assertTrue(alipay instanceof AliPayEntryActivity);
@@ -127,8 +123,8 @@ public class CheckoutTest {
         // A flash-sale product, two bottles, as the page orders it.
         web.makeSingleOrder("5", "2", "1");
         Activity single = AppHost.settle(web, 100);
-        AppHost.waitFor(single, () -> texts(single).contains("酩悦香槟"));
-        assertTrue(texts(single).containsAll(List.of("小计：￥736.0", "2", "￥736.0")));
+        AppHost.waitFor(single, () -> AppHost.visibleTexts(single).contains("酩悦香槟"));
+        assertTrue(AppHost.visibleTexts(single).containsAll(List.of("小计：￥736.0", "2", "￥736.0")));
         single.finish();
 
         SubscriptionActivity.actionStart(main);
@@ -138,11 +134,11 @@ public class CheckoutTest {
         shadowOf(page).getWebViewClient().onPageStarted(page, "http://www.shop.example/app/package", null);
         subscription.placeOrderWithOrderIdMonth("1", "3");
         Activity prepay = AppHost.settle(subscription, 100);
-        AppHost.waitFor(prepay, () -> texts(prepay).contains("￥450.0"));
+        AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay).contains("￥450.0"));
         ((TextView) ((ListView) prepay.findViewById(R.id.listview_commodity)).getChildAt(0).findViewById(R.id.edittext_content)).setText("6");
         AppHost.settle(prepay, 500);
         Steps.chooseNewAddress(prepay, "解放南路8号");
-        assertTrue(texts(prepay).containsAll(List.of("小计：￥588.0", "￥860.0")));
+        assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("小计：￥588.0", "￥860.0")));
         assertEquals("免运费", ((TextView) prepay.findViewById(R.id.text_freight)).getText().toString());
         assertTrue(pay(prepay) instanceof WXPayEntryActivity);
         assertEquals("支付未完成，订单仍为待付款", dialogMessage());

@@ -49,13 +49,13 @@ public class CouponTest {
         assertTrue(coupons instanceof CouponActivity);
         // The six coupons the presenter builds.
         assertEquals(6, ((RecyclerView) coupons.findViewById(R.id.couponRecycle)).getAdapter().getItemCount());
-        assertTrue(AppHost.visibleTexts(coupons.getWindow().getDecorView()).toString()
+        assertTrue(AppHost.visibleTexts(coupons).toString()
                 .startsWith("[优惠券, ¥, 20, 尚葡活动劵, 九月活动专属优惠券, 2016/09/01-2016/10/01"));
         EditText code = (EditText) coupons.findViewById(R.id.couponIdEdit);
         code.setText(" ");
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.settle(coupons, 300);
-        assertTrue(AppHost.visibleTexts(coupons.getWindow().getDecorView()).contains("优惠券号码不能为空"));
+        assertTrue(AppHost.visibleTexts(coupons).contains("优惠券号码不能为空"));
         code.setText("NOPE99");
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.settle(coupons, 500);

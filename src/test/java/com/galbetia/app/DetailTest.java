@@ -1,10 +1,7 @@
 package com.galbetia.app;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -68,7 +65,7 @@ public class DetailTest {
         assertTrue(OnekeyShare.lastShown.getUrl().endsWith("/wine/1.html"));
 
         // add to cart: the cart tab holds it
-        RecyclerView cart = (RecyclerView) tab(main, ShopCarFragment.class).findViewById(R.id.recyclerview);
+        RecyclerView cart = (RecyclerView) Steps.page(main, ShopCarFragment.class).findViewById(R.id.recyclerview);
         int before = cart.getAdapter().getItemCount();
         detail.findViewById(R.id.btn_addto_shopcar).performClick();
         AppHost.waitFor(detail, () -> cart.getAdapter().getItemCount() > before);
@@ -84,7 +81,7 @@ public class DetailTest {
         // the visit is in the browse history
         BrowserHistoryActivity.actionStart(main);
         Activity history = AppHost.settle(main, 100);
-        AppHost.waitFor(history, () -> AppHost.visibleTexts(history.getWindow().getDecorView()).contains("拉菲传奇波尔多红葡萄酒"));
+        AppHost.waitFor(history, () -> AppHost.visibleTexts(history).contains("拉菲传奇波尔多红葡萄酒"));
     }
 
     static Activity openFromSearch(Activity main, String keyword) throws Exception {
@@ -96,14 +93,5 @@ public class DetailTest {
         Activity detail = AppHost.settle(list, 100);
         assertTrue(detail instanceof DetailActivity);
         return detail;
-    }
-
-    static View tab(Activity main, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + type);
     }
 }

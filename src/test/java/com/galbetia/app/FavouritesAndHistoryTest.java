@@ -28,10 +28,6 @@ public class FavouritesAndHistoryTest {
         AppHost.startServer();
     }
 
-    private static String texts(Activity screen) {
-        return AppHost.visibleTexts(screen.getWindow().getDecorView()).toString();
-    }
-
     /** Opens the products' details as the home list does, tapping 收藏 on those to keep. */
     private void browse(String... ids) throws Exception {
         main = Steps.loggedIn();
@@ -68,7 +64,7 @@ public class FavouritesAndHistoryTest {
         browse("3*", "5*", "7");
         Activity favourites = meRow(2);
         assertEquals("[我的收藏, 红魔鬼赤霞珠, Casillero del Diablo Cabernet Sauvignon, ¥98.0, 酩悦香槟, Moet & Chandon Brut Imperial, ¥428.0]",
-                texts(favourites));
+                AppHost.visibleTexts(favourites).toString());
         shadowOf(favourites).clickMenuItem(R.id.delete);
         AppHost.settle(favourites, 300);
         favourites.findViewById(R.id.selectAllBtn).performClick();
@@ -82,21 +78,21 @@ public class FavouritesAndHistoryTest {
         assertTrue(((android.widget.CheckBox) row(favourites, 1).findViewById(R.id.checkbox)).isChecked());
         shadowOf(favourites).clickMenuItem(R.id.delete);
         AppHost.settle(favourites, 1000);
-        assertEquals("[我的收藏, 红魔鬼赤霞珠, Casillero del Diablo Cabernet Sauvignon, ¥98.0]", texts(favourites));
+        assertEquals("[我的收藏, 红魔鬼赤霞珠, Casillero del Diablo Cabernet Sauvignon, ¥98.0]", AppHost.visibleTexts(favourites).toString());
         row(favourites, 0).performClick();
         Activity detail = AppHost.settle(favourites, 1000);
-        assertTrue(texts(detail).contains("红魔鬼赤霞珠"));
+        assertTrue(AppHost.visibleTexts(detail).toString().contains("红魔鬼赤霞珠"));
     }
 
     @Test
     public void historyShowsBrowsedProductsOpensAndDeletes() throws Exception {
         browse("3", "5");
         Activity history = meRow(3);
-        String shown = texts(history);
+        String shown = AppHost.visibleTexts(history).toString();
         assertTrue(shown.contains("红魔鬼赤霞珠") && shown.contains("酩悦香槟"));
         row(history, 0).performClick();
         Activity detail = AppHost.settle(history, 1000);
-        assertTrue(texts(detail).contains(texts(history).split(", ")[1]));
+        assertTrue(AppHost.visibleTexts(detail).toString().contains(AppHost.visibleTexts(history).toString().split(", ")[1]));
         detail.finish();
         AppHost.settle(history, 100);
         shadowOf(history).clickMenuItem(R.id.delete);
@@ -104,6 +100,6 @@ public class FavouritesAndHistoryTest {
         history.findViewById(R.id.selectAllBtn).performClick();
         shadowOf(history).clickMenuItem(R.id.delete);
         AppHost.settle(history, 1000);
-        assertEquals("[浏览历史, 您还没有浏览记录]", texts(history));
+        assertEquals("[浏览历史, 您还没有浏览记录]", AppHost.visibleTexts(history).toString());
     }
 }

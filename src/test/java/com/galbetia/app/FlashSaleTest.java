@@ -10,6 +10,8 @@ import com.galbetia.app.view.activites.base.WebActivity;
 import com.galbetia.app.view.activites.flashsale.FlashSaleActivity;
 import com.galbetia.app.view.activites.order.DetailActivity;
 
+import com.galbetia.app.view.fragments.index.IndexFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,7 +84,7 @@ public class FlashSaleTest {
     }
 
     static Activity openFlash(Activity main) throws Exception {
-        HomeTest.home(main).findViewById(R.id.img_snap_up).performClick();
+        Steps.page(main, IndexFragment.class).findViewById(R.id.img_snap_up).performClick();
         Activity flash = AppHost.settle(main, 100);
         assertTrue(flash instanceof FlashSaleActivity);
         return flash;

@@ -1,8 +1,6 @@
 package com.galbetia.app;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -35,7 +33,7 @@ public class HomeTest {
     @Test
     public void homeShowsBannersIconsCardsAndRecommendationsToTheLastPage() throws Exception {
         Activity main = AppHost.launchLater();
-        View home = home(main);
+        View home = Steps.page(main, IndexFragment.class);
         RecyclerView list = (RecyclerView) home.findViewById(R.id.recyclerview);
         // header + first page (10) + footer
         main = AppHost.waitFor(main, () -> list.getAdapter().getItemCount() == 12);
@@ -82,14 +80,5 @@ public class HomeTest {
         Activity detail = AppHost.settle(main, 100);
         assertTrue(detail instanceof DetailActivity);
         assertEquals("3", detail.getIntent().getStringExtra("id"));
-    }
-
-    static View home(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof IndexFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
     }
 }

@@ -2,7 +2,6 @@ package com.galbetia.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.support.design.widget.Snackbar;
 import android.widget.CheckBox;
 import android.widget.TextView;
 

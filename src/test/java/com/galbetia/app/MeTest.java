@@ -67,9 +67,9 @@ public class MeTest {
 
         Activity orders = open(me.findViewById(R.id.waitPayBtn));
         assertTrue(orders instanceof OrderActivity);
-        assertEquals("待付款", AppHost.visibleTexts(orders.getWindow().getDecorView()).get(0));
+        assertEquals("待付款", AppHost.visibleTexts(orders).get(0));
         orders = open(row(1).findViewById(R.id.card_report));
-        assertEquals("我的订阅", AppHost.visibleTexts(orders.getWindow().getDecorView()).get(0));
+        assertEquals("我的订阅", AppHost.visibleTexts(orders).get(0));
         assertTrue(open(row(2)) instanceof CollectionActivity);
         assertTrue(open(row(3)) instanceof BrowserHistoryActivity);
         assertEquals("http://wap.shop.example/gift/activate", open(row(4)).getIntent().getStringExtra("url"));

@@ -41,10 +41,6 @@ public class OrdersTest {
         Steps.newEventBus();
     }
 
-    private static List<String> texts(Activity a) {
-        return AppHost.visibleTexts(a.getWindow().getDecorView());
-    }
-
     private static Activity open(Activity main, View me, int button) throws Exception {
         me.findViewById(button).performClick();
         Activity orders = AppHost.settle(main, 100);
@@ -84,17 +80,17 @@ public class OrdersTest {
         assertEquals(12, list.getAdapter().getItemCount());
         list.scrollToPosition(11);
         AppHost.settle(unpaid, 300);
-        assertTrue(texts(unpaid).containsAll(List.of("SP201609010001", "合计：¥ 606.0", "没有更多了")));
+        assertTrue(AppHost.visibleTexts(unpaid).containsAll(List.of("SP201609010001", "合计：¥ 606.0", "没有更多了")));
         unpaid.finish();
 
-        assertTrue(texts(open(main, me, R.id.waitSendBtn)).containsAll(List.of("SP201608280002", "待发货", "合计：¥ 542.0")));
-        assertTrue(texts(open(main, me, R.id.waitReceiveBtn)).containsAll(List.of("SP201608250003", "待收货", "确认收货")));
-        assertTrue(texts(open(main, me, R.id.customerServiceBtn)).containsAll(List.of("SP201608150004", "已完成")));
+        assertTrue(AppHost.visibleTexts(open(main, me, R.id.waitSendBtn)).containsAll(List.of("SP201608280002", "待发货", "合计：¥ 542.0")));
+        assertTrue(AppHost.visibleTexts(open(main, me, R.id.waitReceiveBtn)).containsAll(List.of("SP201608250003", "待收货", "确认收货")));
+        assertTrue(AppHost.visibleTexts(open(main, me, R.id.customerServiceBtn)).containsAll(List.of("SP201608150004", "已完成")));
         RecyclerView rows = (RecyclerView) me.findViewById(R.id.recyclerview);
         rows.getChildAt(1).findViewById(R.id.card_report).performClick();
         Activity subscriptions = AppHost.settle(main, 100);
-        AppHost.waitFor(subscriptions, () -> texts(subscriptions).contains("SB201609010002"));
-        assertTrue(texts(subscriptions).containsAll(List.of("我的订阅", "SB201609010002", "×6 期", "免运费", "合计：¥ 2600.0")));
+        AppHost.waitFor(subscriptions, () -> AppHost.visibleTexts(subscriptions).contains("SB201609010002"));
+        assertTrue(AppHost.visibleTexts(subscriptions).containsAll(List.of("我的订阅", "SB201609010002", "×6 期", "免运费", "合计：¥ 2600.0")));
     }
 
     @Test
@@ -104,7 +100,7 @@ public class OrdersTest {
         Activity unpaid = open(main, me, R.id.waitPayBtn);
         unpaid.findViewById(R.id.payLayout).performClick();
         Activity way = AppHost.settle(unpaid, 300);
-        assertTrue(texts(way).containsAll(List.of("选择支付方式", "￥606.0")));
+        assertTrue(AppHost.visibleTexts(way).containsAll(List.of("选择支付方式", "￥606.0")));
         way.findViewById(R.id.btn_pay).performClick();
         assertTrue(AppHost.settle(way, 1000) instanceof WXPayEntryActivity);
         assertEquals("支付未完成，订单仍为待付款", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -114,7 +110,7 @@ public class OrdersTest {
         unpaid.findViewById(R.id.deleteLayout).performClick();
         AppHost.settle(unpaid, 100);
         confirm(unpaid);
-        assertEquals(List.of("待付款", "您还没有相关订单", "去逛逛"), texts(unpaid));
+        assertEquals(List.of("待付款", "您还没有相关订单", "去逛逛"), AppHost.visibleTexts(unpaid));
         // 'Shop now' closes the orders and turns the main screen to the home tab.
         unpaid.findViewById(R.id.btn_shopnow).performClick();
         AppHost.settle(unpaid, 300);
@@ -129,24 +125,24 @@ public class OrdersTest {
         }
         item.performClick();
         Activity viewer = AppHost.settle(receive, 100);
-        AppHost.waitFor(viewer, () -> texts(viewer).contains("订单号：SP201608250003"));
-        assertTrue(texts(viewer).containsAll(List.of("待收货", "张三", "上海市 浦东新区 世纪大道100号", "桃乐丝公牛血红葡萄酒", "X 6", "发票：不需要发票")));
+        AppHost.waitFor(viewer, () -> AppHost.visibleTexts(viewer).contains("订单号：SP201608250003"));
+        assertTrue(AppHost.visibleTexts(viewer).containsAll(List.of("待收货", "张三", "上海市 浦东新区 世纪大道100号", "桃乐丝公牛血红葡萄酒", "X 6", "发票：不需要发票")));
         viewer.finish();
         AppHost.settle(receive, 100);
         receive.findViewById(R.id.comfirmLayout).performClick();
         AppHost.settle(receive, 100);
         confirm(receive);
         assertEquals("已确认收货", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertFalse(texts(receive).contains("SP201608250003"));
+        assertFalse(AppHost.visibleTexts(receive).contains("SP201608250003"));
         receive.finish();
         // It is done now; a done order can be deleted.
         Activity done = open(main, me, R.id.customerServiceBtn);
-        assertEquals(List.of("SP201608250003", "已完成"), texts(done).subList(1, 3));
+        assertEquals(List.of("SP201608250003", "已完成"), AppHost.visibleTexts(done).subList(1, 3));
         done.findViewById(R.id.deleteLayout).performClick();
         AppHost.settle(done, 100);
         confirm(done);
-        assertFalse(texts(done).contains("SP201608250003"));
-        assertTrue(texts(done).contains("SP201608150004"));
+        assertFalse(AppHost.visibleTexts(done).contains("SP201608250003"));
+        assertTrue(AppHost.visibleTexts(done).contains("SP201608150004"));
     }
 
     @Test
@@ -155,8 +151,8 @@ public class OrdersTest {
         Activity receive = open(main, Steps.tab(main, 3), R.id.waitReceiveBtn);
         receive.findViewById(R.id.expressLayout).performClick();
         Activity express = AppHost.settle(receive, 100);
-        AppHost.waitFor(express, () -> texts(express).contains("SF1029384756"));
-        assertTrue(texts(express).containsAll(List.of("顺丰速运", "95338", "快件已从上海分拨中心发出", "顺丰速运已揽件")));
+        AppHost.waitFor(express, () -> AppHost.visibleTexts(express).contains("SF1029384756"));
+        assertTrue(AppHost.visibleTexts(express).containsAll(List.of("顺丰速运", "95338", "快件已从上海分拨中心发出", "顺丰速运已揽件")));
         assertTrue(((TextView) express.findViewById(R.id.expressStatueText)).length() > 0);
         express.findViewById(R.id.phoneNumText).performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

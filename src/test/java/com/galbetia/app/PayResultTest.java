@@ -53,7 +53,7 @@ public class PayResultTest {
     }
 
     private static void assertResult(Activity result, String orderNo) {
-        List<String> texts = AppHost.visibleTexts(result.getWindow().getDecorView());
+        List<String> texts = AppHost.visibleTexts(result);
         assertTrue(texts.containsAll(List.of("订单号:" + orderNo, "地址:韩梅梅 13900139000 上海市解放南路8号", "猜你喜欢")));
         // The four best sellers that are not in the order.
         StringBuilder recommended = new StringBuilder();
@@ -72,7 +72,7 @@ public class PayResultTest {
         Activity orders = AppHost.settle(result, 1000);
         assertTrue(orders instanceof OrderActivity);
         assertTrue(result.isFinishing());
-        AppHost.waitFor(orders, () -> AppHost.visibleTexts(orders.getWindow().getDecorView()).contains(WXPayEntryActivity.orderNumber));
+        AppHost.waitFor(orders, () -> AppHost.visibleTexts(orders).contains(WXPayEntryActivity.orderNumber));
     }
 
     @Test

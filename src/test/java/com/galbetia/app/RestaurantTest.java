@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.galbetia.app.view.activites.restaurant.RestaurantListBaseActivity;
 
+import com.galbetia.app.view.fragments.index.IndexFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ public class RestaurantTest {
     @Test
     public void homeOpensTheRestaurantListTheRepositoryBuilds() throws Exception {
         Activity main = AppHost.launchLater();
-        HomeTest.home(main).findViewById(R.id.view_restaurant).performClick();
+        Steps.page(main, IndexFragment.class).findViewById(R.id.view_restaurant).performClick();
         Activity list = AppHost.settle(main, 100);
         assertTrue(list instanceof RestaurantListBaseActivity);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.galbetia.app.view.activites.commodity.CommoditySearchActivity;
 import com.galbetia.app.view.activites.commodity.CommoditySearchListActivity;
 
+import com.galbetia.app.view.fragments.index.IndexFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,12 +95,12 @@ public class SearchTest {
         AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 2);
         showsFirst(list, rows, "酩悦香槟");
         type(list, "茅台");
-        AppHost.waitFor(list, () -> AppHost.visibleTexts(list.getWindow().getDecorView()).contains(list.getString(R.string.label_no_search_result)));
+        AppHost.waitFor(list, () -> AppHost.visibleTexts(list).contains(list.getString(R.string.label_no_search_result)));
         assertFalse(list.findViewById(R.id.view_sort).isShown());
     }
 
     static Activity openSearch(Activity main) throws Exception {
-        HomeTest.home(main).findViewById(R.id.view_search).performClick();
+        Steps.page(main, IndexFragment.class).findViewById(R.id.view_search).performClick();
         Activity search = AppHost.settle(main, 100);
         assertTrue(search instanceof CommoditySearchActivity);
         return search;

@@ -29,10 +29,6 @@ public class ShareAdviceSettingsTest {
         AppHost.startServer();
     }
 
-    private static String texts(Activity screen) {
-        return AppHost.visibleTexts(screen.getWindow().getDecorView()).toString();
-    }
-
     @Test
     public void systemSettingsShowVersionAndCacheSizeAndClearTheCache() throws Exception {
         Activity main = Steps.loggedIn();
@@ -44,10 +40,10 @@ public class ShareAdviceSettingsTest {
         }
         account.findViewById(R.id.layout_setting).performClick();
         Activity settings = AppHost.settle(account, 300);
-        assertEquals("[系统设置, 清除缓存, 300.0K, 当前版本, 2.0.0]", texts(settings));
+        assertEquals("[系统设置, 清除缓存, 300.0K, 当前版本, 2.0.0]", AppHost.visibleTexts(settings).toString());
         settings.findViewById(R.id.clearCacheLayout).performClick();
         AppHost.settle(settings, 300);
-        assertEquals("[系统设置, 清除缓存, 0K, 当前版本, 2.0.0]", texts(settings));
+        assertEquals("[系统设置, 清除缓存, 0K, 当前版本, 2.0.0]", AppHost.visibleTexts(settings).toString());
     }
 
     /** Nothing in the app starts these two screens: they are started as their actionStart does. */
@@ -69,7 +65,7 @@ public class ShareAdviceSettingsTest {
         ((TextView) advice.findViewById(R.id.adviceEdit)).setText("希望多些白葡萄酒");
         advice.findViewById(R.id.submitAdviceBtn).performClick();
         AppHost.settle(advice, 100);
-        assertEquals("[意见反馈, 希望多些白葡萄酒, 提交]", texts(advice));
+        assertEquals("[意见反馈, 希望多些白葡萄酒, 提交]", AppHost.visibleTexts(advice).toString());
         assertFalse(advice.isFinishing());
     }
 }

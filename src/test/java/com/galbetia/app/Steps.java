@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -91,6 +93,16 @@ public final class Steps {
         AppHost.settle(add, 500);
         ((ListView) choose.findViewById(R.id.addressList)).getChildAt(0).findViewById(R.id.view_container).performClick();
         AppHost.settle(choose, 500);
+    }
+
+    /** The view of the main screen's tab that holds a fragment of the given type, as it stands. */
+    public static View page(Activity main, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type);
     }
 
     /** Taps the main screen's tab and draws frames, as the display does, until its pager has scrolled there; returns the tab's view. */

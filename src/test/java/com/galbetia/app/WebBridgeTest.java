@@ -13,6 +13,8 @@ import com.galbetia.app.view.activites.base.WebActivity;
 import com.galbetia.app.view.activites.commodity.SubscriptionActivity;
 import com.galbetia.app.view.activites.order.PrePayActivity;
 
+import com.galbetia.app.view.fragments.index.IndexFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +43,7 @@ public class WebBridgeTest {
     @Test
     public void subscriptionPageOrdersAPackageOnlyFromItsOwnHost() throws Exception {
         Activity main = Steps.loggedIn();
-        HomeTest.home(main).findViewById(R.id.view_subscription).performClick();
+        Steps.page(main, IndexFragment.class).findViewById(R.id.view_subscription).performClick();
         SubscriptionActivity page = (SubscriptionActivity) AppHost.settle(main, 100);
         WebView web = (WebView) page.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -109,7 +111,7 @@ public class WebBridgeTest {
     }
 
     static WebActivity openIcon(Activity main) throws Exception {
-        RecyclerView functions = (RecyclerView) HomeTest.home(main).findViewById(R.id.recycler_function);
+        RecyclerView functions = (RecyclerView) Steps.page(main, IndexFragment.class).findViewById(R.id.recycler_function);
         AppHost.waitFor(main, () -> functions.getChildCount() == 4);
         functions.getChildAt(0).findViewById(R.id.view_container).performClick();
         return (WebActivity) AppHost.settle(main, 100);
