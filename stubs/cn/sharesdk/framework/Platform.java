@@ -67,7 +67,6 @@ public class Platform {
         private int shareType;
         private String title, titleUrl, text, imageUrl, url, site, siteUrl;
 
-        public int getShareType() { return shareType; }
         public void setShareType(int shareType) { this.shareType = shareType; }
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }

@@ -18,7 +18,6 @@ public class OnekeyShare {
         lastShown = this;
     }
 
-    public boolean isSsoDisabled() { return ssoDisabled; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
     public String getTitleUrl() { return titleUrl; }
@@ -29,7 +28,6 @@ public class OnekeyShare {
     public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
-    public String getComment() { return comment; }
     public void setComment(String comment) { this.comment = comment; }
     public String getSite() { return site; }
     public void setSite(String site) { this.site = site; }

@@ -20,7 +20,6 @@ public class AMapLocation {
 
     /** 0 when the position is valid. */
     public int getErrorCode() { return errorCode; }
-    public String getProvince() { return province; }
     public String getCity() { return city; }
     public String getAddress() { return address; }
     public double getLatitude() { return latitude; }

@@ -10,12 +10,4 @@ public class SlideInUpAnimator extends DefaultItemAnimator {
     public SlideInUpAnimator(Interpolator interpolator) {
         this.interpolator = interpolator;
     }
-
-    public Interpolator getInterpolator() {
-        return interpolator;
-    }
-
-    public void setInterpolator(Interpolator interpolator) {
-        this.interpolator = interpolator;
-    }
 }

@@ -33,14 +33,12 @@ public class PoiSearch {
         }
 
         public String getQueryString() { return queryString; }
-        public String getCategory() { return category; }
         public String getCity() { return city; }
         public int getPageSize() { return pageSize; }
         public void setPageSize(int pageSize) { this.pageSize = pageSize; }
         /** Pages count from 0. */
         public int getPageNum() { return pageNum; }
         public void setPageNum(int pageNum) { this.pageNum = pageNum; }
-        public boolean getCityLimit() { return cityLimit; }
         public void setCityLimit(boolean cityLimit) { this.cityLimit = cityLimit; }
     }
 
