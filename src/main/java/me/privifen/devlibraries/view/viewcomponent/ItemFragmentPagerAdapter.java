@@ -75,9 +75,6 @@ public class ItemFragmentPagerAdapter extends FragmentPagerAdapter {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.text_bottom);
                 imageView.setImageResource(tabImgsUnselected[tab.getPosition()]);
                 textView.setTextColor(context.getResources().getColor(R.color.bottomTextNormal));
-                // This moves the pager to the tab being left, and the selected handler then moves
-                // it to the new tab.
-                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override

@@ -357,9 +357,7 @@ public class MainTabActivity extends MainTabActivityLib {
 
     public void tab(int index){
 
-        // Through the tab, as a tap does: moving the pager first makes the tab listeners move it back and forth
-        // without end.
-        tabiew.getTabAt(index).select();
+        viewPager.setCurrentItem(index);
 
     }
 }
