@@ -248,7 +248,7 @@ public class ShopServer {
             case "admin/user/edit/password": return editPassword(q);
             case "app/user/avatar": throw new Refusal(400, t("请上传图片", "Send the picture as multipart"));
             case "app/v2/index": return index();
-            case "app/index/recommend": return q.has("lat") ? xiuYiXiu(q) : ok(page(shown(byDesc(new ArrayList<>(wines.values()), "sales")), q));
+            case "app/index/recommend": return q.has("lat") ? xiuYiXiu(q) : ok(page(shown(byDesc(new ArrayList<>(wines.values()), "sales"), false), q));
             case "app/search": return ok(search(q));
             case "app/classifiedSearch": return ok(classified(q));
             case "app/classificationPage": return ok(obj("wine", categories("kinds", "kind"), "country", categories("countries", "country")));
@@ -446,9 +446,10 @@ public class ShopServer {
                 "sales", i(w, "sales"), "inventory", i(w, "inventory"), "type", flashWanted && flashOpen(w) ? 1 : 0);
     }
 
-    static List<JsonObject> shown(List<JsonObject> list) {
+    /** flashWanted: flash-sale prices for the rows a list opens as flash sales (only the search list does). */
+    static List<JsonObject> shown(List<JsonObject> list, boolean flashWanted) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject w : list) out.add(wineJson(w, true));
+        for (JsonObject w : list) out.add(wineJson(w, flashWanted));
         return out;
     }
 
@@ -466,10 +467,10 @@ public class ShopServer {
     }
 
     /** sort: 20 sales, 11 price going up, 10 price going down, anything else (00) the catalogue order. */
-    static List<JsonObject> sorted(List<JsonObject> list, String sort) {
+    static List<JsonObject> sorted(List<JsonObject> list, String sort, boolean flashWanted) {
         if ("20".equals(sort)) return byDesc(list, "sales");
         int sign = "11".equals(sort) ? 1 : "10".equals(sort) ? -1 : 0;
-        list.sort(Comparator.comparingDouble((JsonObject w) -> sign * currentPrice(w, true)).thenComparingInt(w -> i(w, "id")));
+        list.sort(Comparator.comparingDouble((JsonObject w) -> sign * currentPrice(w, flashWanted)).thenComparingInt(w -> i(w, "id")));
         return list;
     }
 
@@ -489,7 +490,7 @@ public class ShopServer {
             if (type == 1 ? names.contains(key) : type == 2 ? kind.contains(key) : type == 3 ? country.contains(key)
                     : type == 4 ? flashOpen(w) && names.contains(key) : (names + " " + kind + " " + country).contains(key)) hits.add(w);
         }
-        return page(shown(sorted(hits, s(q, "sort"))), q);
+        return page(shown(sorted(hits, s(q, "sort"), true), true), q);
     }
 
     /** By category: type "0" wine kind, "1" country. */
@@ -497,7 +498,7 @@ public class ShopServer {
         String field = "1".equals(s(q, "type")) ? "country" : "kind";
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject w : wines.values()) if (i(w, field) == i(q, "id")) hits.add(w);
-        return page(shown(sorted(hits, s(q, "sort"))), q);
+        return page(shown(sorted(hits, s(q, "sort"), false), false), q);
     }
 
     /** Kinds, countries or search divisions, named in base.language. */
@@ -529,7 +530,7 @@ public class ShopServer {
         for (JsonObject p : packages.values())
             subs.add(obj("id", i(p, "id"), "image", picture("sub-" + i(p, "id")), "name", name(p), "describe", s(p, "describe"), "prices", p.get("prices")));
         return ok(obj("banner", links("banners", "banner"), "component", links("components", "icon"), "subscribes", subs,
-                "recommend", page(shown(byDesc(new ArrayList<>(wines.values()), "sales")), new JsonObject())));
+                "recommend", page(shown(byDesc(new ArrayList<>(wines.values()), "sales"), false), new JsonObject())));
     }
 
     /** 'Xiu yi xiu' (same path as the recommendations, told apart by lat/lon): the position it was sent from. */

@@ -143,7 +143,9 @@ public class LiteOrm {
         return db().delete(t.name, t.key.column + "=?", keyArg(t, entity));
     }
 
+    /** Deletes each entity's row; no collection, or an empty one, deletes nothing. */
     public int delete(Collection<?> entities) {
+        if (entities == null) return 0;
         int rows = 0;
         SQLiteDatabase db = db();
         db.beginTransaction();

@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +43,17 @@ public final class AppHost {
         startServer("stubs/shop-data.json");
     }
 
-    /** Starts the stand-in server afresh from the given data file and points the app at it. */
+    /**
+     * Starts the stand-in server afresh from the given data file and points the app at it. As in a new app process,
+     * no screen or cache of an earlier test stays subscribed to the app's event bus.
+     */
     public static void startServer(String dataFile) throws Exception {
         ShopServer.stop();
         server = ShopServer.start(0, dataFile);
         System.setProperty("shop.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Starts the app as the launcher does and lets it run until it settles; returns the screen it reaches. */

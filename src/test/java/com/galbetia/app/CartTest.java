@@ -28,7 +28,6 @@ public class CartTest {
     @Before
     public void server() throws Exception {
         AppHost.startServer();
-        Steps.newEventBus();
     }
 
     private View row(String name) {

@@ -72,7 +72,7 @@ public class CategoriesTest {
         rows.smoothScrollToPosition(6);
         AppHost.settle(list, 1000);
         assertEquals(7, rows.getAdapter().getItemCount());
-        assertTrue(AppHost.visibleTexts(rows).containsAll(Arrays.asList("红魔鬼赤霞珠", list.getString(R.string.label_no_more))));
+        assertTrue(AppHost.visibleTexts(rows).containsAll(Arrays.asList("桃乐丝公牛血红葡萄酒", list.getString(R.string.label_no_more))));
 
         // a blank keyword searches nothing; a keyword searches the whole shop
         SearchTest.type(list, "  ");

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,9 +13,12 @@ import com.galbetia.app.view.AndroidApplication;
 import com.galbetia.app.view.activites.base.WebActivity;
 import com.galbetia.app.view.activites.commodity.SubscriptionActivity;
 import com.galbetia.app.view.activites.order.AddRecepitActivity;
+import com.galbetia.app.view.event.ShopCarChangedEvent;
 import com.galbetia.app.wxapi.AliPayEntryActivity;
 import com.galbetia.app.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,6 @@ public class CheckoutTest {
     @Before
     public void server() throws Exception {
         AppHost.startServer();
-        Steps.newEventBus();
     }
 
     private static String dialogMessage() {
@@ -64,6 +67,7 @@ public class CheckoutTest {
         Activity prepay = Steps.buyNow(Steps.loggedIn(), "3");
         AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay).contains("红魔鬼赤霞珠"));
         assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("请添加收货地址", "小计：￥98.0", "￥98.0")));
+        assertTrue(((CheckBox) prepay.findViewById(R.id.checkbox_wechat)).isChecked());
         pay(prepay);
         assertEquals("请先填写收货地址", dialogMessage());
 
@@ -72,6 +76,9 @@ public class CheckoutTest {
         ((ListView) prepay.findViewById(R.id.listview_commodity)).getChildAt(0).findViewById(R.id.btn_increase).performClick();
         AppHost.settle(prepay, 500);
         assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("小计：￥196.0", "￥206.0")));
+        // A second address: the total takes its freight in place of the first one's.
+        Steps.chooseNewAddress(prepay, "新疆乌鲁木齐市人民路1号");
+        assertTrue(AppHost.visibleTexts(prepay).contains("￥226.0"));
 
         prepay.findViewById(R.id.switch_button).performClick();
         ((TextView) prepay.findViewById(R.id.edit_recept)).setText("上海某某公司");
@@ -80,11 +87,38 @@ public class CheckoutTest {
         OrderViewResponse.DataEntity order = order(WXPayEntryActivity.orderNumber, false);
         assertEquals(1, order.getStatus());
         assertEquals(196, order.getAmount(), 0.001);
-        assertEquals(10, order.getFreight(), 0.001);
+        assertEquals(30, order.getFreight(), 0.001);
         assertEquals("上海某某公司", order.getInvoice());
         assertEquals("韩梅梅", order.getReceiver());
         assertEquals("13900139000", order.getPhone());
-        assertEquals("上海市解放南路8号", order.getAddress());
+        assertEquals("上海市新疆乌鲁木齐市人民路1号", order.getAddress());
+    }
+
+    /** Counts the cart changes the app posts. */
+    public static class CartChanges {
+        int count;
+
+        @Subscribe
+        public void onEvent(ShopCarChangedEvent event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void aBuyNowOrderLeavesTheCartAlone() throws Exception {
+        Activity main = Steps.loggedIn();
+        Steps.addToCart(main, "1");
+        Activity prepay = Steps.buyNow(main, "3");
+        AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay).contains("红魔鬼赤霞珠"));
+        Steps.chooseNewAddress(prepay, "解放南路8号");
+        CartChanges changes = new CartChanges();
+        EventBus.getDefault().register(changes);
+        assertTrue(pay(prepay) instanceof WXPayEntryActivity);
+        // One from the checkout, one once the cart's delete of no rows has gone through.
+        assertEquals(2, changes.count);
+        List<String> cart = AppHost.visibleTexts(Steps.tab(main, 2));
+        assertTrue(cart.contains("拉菲传奇波尔多红葡萄酒"));
+        assertFalse(cart.contains("红魔鬼赤霞珠"));
     }
 
     @Test

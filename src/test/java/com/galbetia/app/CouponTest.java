@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.galbetia.app.view.AndroidApplication;
 import com.galbetia.app.view.activites.coupon.CouponActivity;
 import com.galbetia.app.view.fragments.me.MeFragment;
 
@@ -15,12 +14,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import me.privifen.domain.domain.entity.coupon.CouponResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,10 +42,11 @@ public class CouponTest {
         }
         Activity coupons = AppHost.settle(main, 500);
         assertTrue(coupons instanceof CouponActivity);
-        // The six coupons the presenter builds.
-        assertEquals(6, ((RecyclerView) coupons.findViewById(R.id.couponRecycle)).getAdapter().getItemCount());
-        assertTrue(AppHost.visibleTexts(coupons).toString()
-                .startsWith("[优惠券, ¥, 20, 尚葡活动劵, 九月活动专属优惠券, 2016/09/01-2016/10/01"));
+        // The user's coupons on the server.
+        RecyclerView list = (RecyclerView) coupons.findViewById(R.id.couponRecycle);
+        AppHost.waitFor(coupons, () -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(AppHost.visibleTexts(coupons).containsAll(List.of("夏日活动券", "2016/07/01-2016/07/31", "新人优惠券", "满200元可用")));
         EditText code = (EditText) coupons.findViewById(R.id.couponIdEdit);
         code.setText(" ");
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -62,11 +58,10 @@ public class CouponTest {
         assertEquals("Unknown coupon code", LoginTest.message());
         code.setText("autumn 50");
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.settle(coupons, 500);
-        CouponResponse mine = Steps.first(((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent()
-                .userRepository().getCouponList());
-        List<String> ids = new ArrayList<>();
-        for (CouponResponse.CouponBean c : mine.getData()) ids.add(c.getCouponId());
-        assertEquals("[SUMMER30, WELCOME20, AUTUMN50]", ids.toString());
+        AppHost.waitFor(coupons, () -> list.getAdapter().getItemCount() == 3);
+        assertTrue(AppHost.visibleTexts(coupons).contains("优惠券添加成功"));
+        list.scrollToPosition(2);
+        AppHost.settle(coupons, 300);
+        assertTrue(AppHost.visibleTexts(list).contains("金秋活动券"));
     }
 }

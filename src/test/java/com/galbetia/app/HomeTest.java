@@ -3,6 +3,7 @@ package com.galbetia.app;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.galbetia.app.view.activites.base.WebActivity;
@@ -58,7 +59,7 @@ public class HomeTest {
         // the first page, best sellers first; load-more to the last page: 12 wines, then 'no more'
         list.scrollToPosition(2);
         AppHost.settle(main, 200);
-        assertTrue(AppHost.visibleTexts(home).containsAll(Arrays.asList("品鉴订酒计划", "每月两瓶产区精选", "红魔鬼赤霞珠", "¥79.0", "黄尾袋鼠霞多丽")));
+        assertTrue(AppHost.visibleTexts(home).containsAll(Arrays.asList("品鉴订酒计划", "每月两瓶产区精选", "红魔鬼赤霞珠", "¥98.0", "黄尾袋鼠霞多丽")));
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.waitFor(main, () -> list.getAdapter().getItemCount() == 14);
         list.smoothScrollToPosition(13);
@@ -73,12 +74,15 @@ public class HomeTest {
         AppHost.waitFor(main, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("咻一咻：您在 121.4737, 31.2304", ShadowToast.getTextOfLatestToast());
 
-        // a recommendation opens its detail
+        // a recommendation opens its detail, at the price the row shows
         list.scrollToPosition(2);
         AppHost.settle(main, 200);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity detail = AppHost.settle(main, 100);
         assertTrue(detail instanceof DetailActivity);
         assertEquals("3", detail.getIntent().getStringExtra("id"));
+        TextView price = (TextView) detail.findViewById(R.id.text_price);
+        AppHost.waitFor(detail, () -> price.length() > 0);
+        assertEquals("98.0", price.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.galbetia.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -118,5 +119,10 @@ public class LoginTest {
         Activity login = AppHost.settle(main, 2000);
         assertTrue(login instanceof LoginActivity);
         assertEquals("未登录，点击登录", name.getText().toString());
+        // The user counts as logged out: the header leads to login again.
+        login.finish();
+        // The header: the row that holds the name.
+        ((View) name.getParent()).performClick();
+        assertTrue(AppHost.settle(main, 300) instanceof LoginActivity);
     }
 }

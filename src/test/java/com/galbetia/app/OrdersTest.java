@@ -27,6 +27,8 @@ import java.util.List;
 import me.privifen.domain.domain.request.order.PreCreateOrderIdRequest;
 import me.privifen.domain.repostitory.UserRepository;
 
+import shopserver.ShopServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,6 @@ public class OrdersTest {
     @Before
     public void server() throws Exception {
         AppHost.startServer();
-        Steps.newEventBus();
     }
 
     private static Activity open(Activity main, View me, int button) throws Exception {
@@ -143,6 +144,16 @@ public class OrdersTest {
         confirm(done);
         assertFalse(AppHost.visibleTexts(done).contains("SP201608250003"));
         assertTrue(AppHost.visibleTexts(done).contains("SP201608150004"));
+    }
+
+    @Test
+    public void aListThatFailsToLoadSaysTheNetworkFailed() throws Exception {
+        Activity main = Steps.loggedIn();
+        View me = Steps.tab(main, 3);
+        ShopServer.stop();
+        me.findViewById(R.id.waitPayBtn).performClick();
+        AppHost.settle(main, 1000);
+        assertEquals("网络异常，请检查网络后重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -28,7 +28,6 @@ public class PayResultTest {
     @Before
     public void server() throws Exception {
         AppHost.startServer();
-        Steps.newEventBus();
     }
 
     @After

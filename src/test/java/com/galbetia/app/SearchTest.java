@@ -97,6 +97,11 @@ public class SearchTest {
         type(list, "茅台");
         AppHost.waitFor(list, () -> AppHost.visibleTexts(list).contains(list.getString(R.string.label_no_search_result)));
         assertFalse(list.findViewById(R.id.view_sort).isShown());
+        // twice with no result, then results: the empty view goes
+        type(list, "茅台");
+        type(list, "香槟");
+        showsFirst(list, rows, "酩悦香槟");
+        assertFalse(AppHost.visibleTexts(list).contains(list.getString(R.string.label_no_search_result)));
     }
 
     static Activity openSearch(Activity main) throws Exception {

@@ -16,10 +16,6 @@ import android.widget.TextView;
 import com.galbetia.app.view.activites.account.login.LoginActivity;
 import com.galbetia.app.view.activites.order.DetailActivity;
 
-import org.greenrobot.eventbus.EventBus;
-
-import java.lang.reflect.Field;
-
 import rx.Observable;
 import rx.Subscriber;
 import shopserver.ShopServer;
@@ -52,13 +48,6 @@ public final class Steps {
         shadowOf(referral).clickMenuItem(R.id.jump);
         AppHost.settle(main, 100);
         return main;
-    }
-
-    /** As in a new app process, no screen of an earlier test stays subscribed to the app's event bus. */
-    public static void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Opens the product's detail page from the main screen, taps add to cart and goes back. */

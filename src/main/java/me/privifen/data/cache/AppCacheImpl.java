@@ -21,6 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import me.privifen.data.event.LoginStateEvent;
 import me.privifen.data.exception.CommonException;
 import me.privifen.data.utils.DbHelper;
 import me.privifen.data.utils.ReleaseConfig;
@@ -32,6 +33,9 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -70,6 +74,17 @@ public class AppCacheImpl implements AppCache {
         preferences = this.context.getSharedPreferences("session_pref",
                 Context.MODE_PRIVATE);
         initialNetService();
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The server's 101 (CommonCall posts it as not logined) ends the session here, as a logout
+     * does.
+     */
+    @Subscribe
+    public void onLoginStateEvent(LoginStateEvent event) {
+        if (event.getCode() == LoginStateEvent.CODE_NOT_LOGINED)
+            putLoginState(false);
     }
 
     private void initialNetService() {

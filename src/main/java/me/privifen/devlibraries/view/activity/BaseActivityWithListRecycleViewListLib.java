@@ -369,8 +369,8 @@ public abstract class BaseActivityWithListRecycleViewListLib<T> extends BaseActi
     // 显示空页面
     protected void showEmptyView(int resId)
     {
-        // Each call inflates and adds a new view; emptyView keeps only the latest one, and that is
-        // the one disableEmptyView removes.
+        // The empty view shown before is removed first, so at most one stands at a time.
+        disableEmptyView();
         emptyView = LayoutInflater.from(this).inflate(resId,null);
         view_container.addView(emptyView);
     }

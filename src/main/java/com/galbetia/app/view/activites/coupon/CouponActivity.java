@@ -124,11 +124,13 @@ public class CouponActivity extends BaseActivityWithTitleWrapper implements Coup
 
     @Override
     public void onAddNewCouponSuccess() {
+        showMessage(couponIdEdit, "优惠券添加成功");
+        presenter.onLoadCouponList();
     }
 
     @Override
     public void onAddNewCouponFailed() {
-        // A failed add reloads the list; success leaves it unchanged.
+        // A failed add reloads the list, as a successful one does.
         presenter.onLoadCouponList();
     }
     /**

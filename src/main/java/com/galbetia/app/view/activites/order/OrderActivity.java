@@ -514,7 +514,7 @@ public class OrderActivity extends BaseActivityRecyclerViewWrapper
     public void onLoadFailed() {
         reqeustRefreshComplete();
         requestNoMoreData();
-        showMessage(getString(R.string.Order_delete_success));
+        showMessage(getString(R.string.Tips_network_problem));
     }
 
     @Override

@@ -139,18 +139,13 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
     @Inject
     ShopPresenter shopPresenter;
     /**
-     * Amount shown to the user and sent to Alipay. It is reset from each pre-order response, and
-     * the freight is added at most once per reset, guarded by isFreight.
+     * Amount shown to the user and sent to Alipay: the pre-order's amount, plus the freight of the
+     * address last priced.
      */
     private double money;
     private PreOrderResponse preOrderResponse;
     private List<PreCreateOrderIdRequest.OrderInfoEntity> orderInfoEntityList= new ArrayList<>();
     private List<ShopCarData> shopCarDataList;
-    /**
-     * True once freight has been folded into money; cleared when a quantity change asks for a
-     * fresh pre-order so the new freight is added again.
-     */
-    private boolean isFreight=false;
     @Override
     protected void initToolBar(ActionBar toolbar) {
 
@@ -336,24 +331,20 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
 
     @Override
     public void onAddressUpdate(AddressResponse selectedAddress) {
-         // Subscriptions carry no freight: money is shown unchanged and isFreight is set so no
-         // later call adds it.
+         // Subscriptions carry no freight: money is shown unchanged.
          if (code==CODE_SUBSCRIPTION) {
              textFreight.setText(getString(R.string.Order_list_trans_free));
              textTotal.setText("￥" + money);
              text_first_total.setText("￥" + money);
              text_unit.setText(getString(R.string.Order_list_trans_free));
-             isFreight=true;
          }else {
-             // Example: amount 100 with freight 10 gives money 110. A second address update leaves
-             // it at 110 instead of 120, but the freight label shows the new value.
-             if (!isFreight)
-                money+=selectedAddress.getData().getFreight();
+             // Example: amount 100 with freight 10 gives money 110; a second address with freight
+             // 20 gives 120.
+             money=preOrderResponse.getData().getAmount()+selectedAddress.getData().getFreight();
              textFreight.setText("￥" + selectedAddress.getData().getFreight());
              textTotal.setText("￥" + money);
              text_first_total.setText("￥" + money);
              text_unit.setText(getString(R.string.Prepayviewer_fregiht)+selectedAddress.getData().getFreight()+")");
-             isFreight=true;
          }
     }
 
@@ -415,9 +406,6 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
                             for (PreCreateOrderIdRequest.OrderInfoEntity orderInfoEntity : orderInfoEntityList) {
                                 if (orderInfoEntity.getId()==productId){
                                     orderInfoEntity.setCount(count);
-                                    // Clearing isFreight lets the next address update add freight
-                                    // to the new amount.
-                                    isFreight=false;
                                     payPresenter.requestPreCreatedOrderNew(orderInfoEntityList);
                                     break;
                                 }

@@ -45,7 +45,7 @@ public class RestaurantListBaseActivity extends BaseActivityRecyclerViewWrapper 
 
     @Override
     protected void onRefresh() {
-
+        presenter.requestRestaurantList();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class RestaurantListBaseActivity extends BaseActivityRecyclerViewWrapper 
 
     @Override
     public void onRestaurantListLoaded(final RestaurantList restaurantList) {
-        // The list is added as one sparse-array section under key 101; each successful load adds
-        // another section rather than replacing the previous one.
+        // The list is added as one sparse-array section under key 101; each successful load
+        // replaces the previous one, and the whole list comes in one page.
         getRecyclerViewAdapterBase().addSparseArray(new RecyclerViewAdapterBase.BaseView<ViewHolder>(R.layout.item_restaurant_list, 101) {
             @Override
             public ViewHolder getHolder(View itemView) {
@@ -121,6 +121,8 @@ public class RestaurantListBaseActivity extends BaseActivityRecyclerViewWrapper 
                 return 2;
             }
         });
+        reqeustRefreshComplete();
+        requestNoMoreData();
     }
 
     @Override
