@@ -446,7 +446,7 @@ public class ShopServer {
                 "sales", i(w, "sales"), "inventory", i(w, "inventory"), "type", flashWanted && flashOpen(w) ? 1 : 0);
     }
 
-    /** flashWanted: flash-sale prices for the rows a list opens as flash sales (only the search list does). */
+    /** flashWanted: flash-sale prices for the rows a list opens as flash sales (only a flash-sale search does). */
     static List<JsonObject> shown(List<JsonObject> list, boolean flashWanted) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject w : list) out.add(wineJson(w, flashWanted));
@@ -490,7 +490,7 @@ public class ShopServer {
             if (type == 1 ? names.contains(key) : type == 2 ? kind.contains(key) : type == 3 ? country.contains(key)
                     : type == 4 ? flashOpen(w) && names.contains(key) : (names + " " + kind + " " + country).contains(key)) hits.add(w);
         }
-        return page(shown(sorted(hits, s(q, "sort"), true), true), q);
+        return page(shown(sorted(hits, s(q, "sort"), type == 4), type == 4), q);
     }
 
     /** By category: type "0" wine kind, "1" country. */

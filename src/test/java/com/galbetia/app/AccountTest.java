@@ -14,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,17 +69,46 @@ public class AccountTest {
         assertTrue(Steps.first(((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent()
                 .userRepository().getUserInfo()).getData().getAvatar().contains("/avatar/1.png?v="));
 
-        account.findViewById(R.id.layout_account).performClick();
-        Activity id = AppHost.settle(account, 300);
-        id.findViewById(R.id.changePsdLayout).performClick();
-        Activity psd = AppHost.settle(id, 300);
-        assertTrue(psd instanceof ChangePsdActivity);
-        psd.finish();
-        id.finish();
-        AppHost.settle(account, 100);
-
         account.findViewById(R.id.btn_logout).performClick();
         AppHost.waitFor(account, account::isFinishing);
         assertEquals("未登录，点击登录", name.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void aPasswordChangeIsSentOnceConfirmedAndARefusalKeepsTheForm() throws Exception {
+        Activity main = Steps.loggedIn();
+        Steps.tab(main, 3);
+        main.findViewById(R.id.btn_setting).performClick();
+        Activity account = AppHost.settle(main, 300);
+        account.findViewById(R.id.layout_account).performClick();
+        Activity id = AppHost.settle(account, 300);
+
+        Activity psd = changePassword(id, "", "secret1", "secret1");
+        AppHost.waitFor(id, psd::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+
+        // a confirmation that differs is not sent: sent, it would have succeeded and closed the form
+        psd = changePassword(id, "secret1", "secret2", "secret3");
+        AppHost.settle(psd, 500);
+        assertFalse(psd.isFinishing());
+        assertTrue(AppHost.visibleTexts(psd).contains("两次输入的新密码不一致"));
+        psd.finish();
+
+        psd = changePassword(id, "wrong1", "secret2", "secret2");
+        AppHost.waitFor(psd, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("原密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(psd.isFinishing());
+    }
+
+    private static Activity changePassword(Activity id, String old, String now, String confirm) throws Exception {
+        id.findViewById(R.id.changePsdLayout).performClick();
+        Activity psd = AppHost.settle(id, 300);
+        assertTrue(psd instanceof ChangePsdActivity);
+        ((TextView) psd.findViewById(R.id.oldPsdEdit)).setText(old);
+        ((TextView) psd.findViewById(R.id.newPsdEdit)).setText(now);
+        ((TextView) psd.findViewById(R.id.confirmPsdEdit)).setText(confirm);
+        psd.findViewById(R.id.ensureBtn).performClick();
+        return psd;
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galbetia.app.view.activites.commodity.CommoditySortListActivity;
 import com.galbetia.app.view.activites.order.DetailActivity;
@@ -74,16 +75,20 @@ public class CategoriesTest {
         assertEquals(7, rows.getAdapter().getItemCount());
         assertTrue(AppHost.visibleTexts(rows).containsAll(Arrays.asList("桃乐丝公牛血红葡萄酒", list.getString(R.string.label_no_more))));
 
-        // a blank keyword searches nothing; a keyword searches the whole shop
+        // a blank keyword searches nothing; a keyword searches the whole shop, at the price its detail shows
         SearchTest.type(list, "  ");
         AppHost.settle(list, 500);
         assertEquals(7, rows.getAdapter().getItemCount());
-        SearchTest.type(list, "白");
-        AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 5);
-        SearchTest.showsFirst(list, rows, "苏玳贵腐甜白葡萄酒");
+        SearchTest.type(list, "香槟");
+        AppHost.waitFor(list, () -> rows.getAdapter().getItemCount() == 2);
+        SearchTest.showsFirst(list, rows, "酩悦香槟");
+        assertEquals("￥428.0", ((TextView) rows.getChildAt(0).findViewById(R.id.text_price)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.view_commodity_item).performClick();
         Activity detail = AppHost.settle(list, 100);
         assertTrue(detail instanceof DetailActivity);
-        assertEquals("11", detail.getIntent().getStringExtra("id"));
+        assertEquals("5", detail.getIntent().getStringExtra("id"));
+        TextView price = (TextView) detail.findViewById(R.id.text_price);
+        AppHost.waitFor(detail, () -> price.length() > 0);
+        assertEquals("428.0", price.getText().toString());
     }
 }

@@ -31,6 +31,7 @@ import me.privifen.domain.domain.entity.pay.PayWepayResponse;
 import me.privifen.domain.domain.entity.user.LoginResponse;
 import me.privifen.domain.domain.entity.user.UserResponse;
 import me.privifen.domain.domain.request.BaseRequestBody;
+import me.privifen.domain.domain.request.ChangePSDRequest;
 import me.privifen.domain.domain.request.CommenSessionIdRequest;
 import me.privifen.domain.domain.request.coupon.CouponListRequest;
 import me.privifen.domain.domain.request.coupon.GetCouponRequest;
@@ -698,6 +699,21 @@ public class UserRepostitoryImpl implements UserRepository {
                 BaseResponse response = new CommonCall<BaseResponse>(appCache.getNetService().changeUserInfo(request)).excute(request);
                 // Emits true once the call returns, whatever status the response carries.
                 return true;
+            }
+        }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
+    }
+
+    @Override
+    public Observable<BaseResponse> changePsd(final String oldPassword, final String newPassword) {
+        return appCache.getSessionIdRequestInfo().map(new Func1<CommenSessionIdRequest, BaseResponse>() {
+            @Override
+            public BaseResponse call(CommenSessionIdRequest commenSessionIdRequest) {
+                ChangePSDRequest request = new ChangePSDRequest();
+                request.setOldPassword(oldPassword);
+                request.setNewPassword(newPassword);
+                request.setBase(commenSessionIdRequest.getBase());
+                request.setSessionId(commenSessionIdRequest.getSessionId());
+                return new CommonCall<BaseResponse>(appCache.getNetService().changePsd(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }

@@ -93,6 +93,7 @@ public interface UserRepository {
     Observable<AddressResponse> updateAddress(String userId);
 
     Observable<Boolean> changeUserInfo(ChangeInfoRequest request);
+    Observable<BaseResponse> changePsd(String oldPassword, String newPassword);
     Observable<RecepitResponse> updateRecepit(String title,String taxNum,boolean isGuest);
 
     /**

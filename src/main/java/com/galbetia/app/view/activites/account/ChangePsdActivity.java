@@ -15,12 +15,22 @@ import butterknife.Unbinder;
 
 import com.galbetia.app.R;
 import com.galbetia.app.view.activites.base.acitivty.BaseActivityWithTitleWrapper;
+import com.galbetia.app.view.di.components.DaggerUserComponent;
+import com.galbetia.app.view.di.modules.UserModule;
+import com.galbetia.app.view.fragments.me.Me;
+import com.galbetia.app.view.fragments.me.MePresenter;
+
+import javax.inject.Inject;
+
+import me.privifen.domain.domain.entity.ShareResponse;
+import me.privifen.domain.domain.entity.user.UserResponse;
 
 /**
- * Password change form with old, new and confirm fields; the confirm button currently does
- * nothing.
+ * Password change form with old, new and confirm fields; the confirm button sends the change
+ * through MePresenter and closes the screen once the server accepts it.
  */
-public class ChangePsdActivity extends BaseActivityWithTitleWrapper {
+public class ChangePsdActivity extends BaseActivityWithTitleWrapper implements Me.View {
+  @Inject MePresenter presenter;
   @BindView(R.id.oldPsdEdit) EditText oldPsdEdit;
   @BindView(R.id.newPsdEdit) EditText newPsdEdit;
   @BindView(R.id.confirmPsdEdit) EditText confirmPsdEdit;
@@ -36,7 +46,9 @@ public class ChangePsdActivity extends BaseActivityWithTitleWrapper {
   }
 
   @Override protected void initOnCreate(Bundle savedInstanceState) {
-
+    DaggerUserComponent.builder().userModule(new UserModule())
+        .applicationComponent(getApplicationComponent()).build().inject(this);
+    presenter.setView(this);
   }
 
   /**
@@ -62,5 +74,45 @@ public class ChangePsdActivity extends BaseActivityWithTitleWrapper {
   }
 
   @OnClick(R.id.ensureBtn) public void onClick() {
+    String newPsd = newPsdEdit.getText().toString();
+    // A new password that the confirmation does not repeat is not sent.
+    if (!newPsd.equals(confirmPsdEdit.getText().toString())) {
+      showMessage(ensureBtn, "两次输入的新密码不一致");
+      return;
+    }
+    presenter.changePsd(oldPsdEdit.getText().toString(), newPsd);
+  }
+
+  @Override public void changeSucess() {
+    showToast("密码修改成功");
+    finish();
+  }
+
+  @Override public void changeFailed() {
+
+  }
+
+  @Override public void onLoginOut() {
+
+  }
+
+  @Override public void onHasLogin(UserResponse userResponse) {
+
+  }
+
+  @Override public void goToLogin() {
+
+  }
+
+  @Override public void goToAccountManager() {
+
+  }
+
+  @Override public void onGetChannel(String channel) {
+
+  }
+
+  @Override public void onShareInfoGet(ShareResponse shareResponse) {
+
   }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.galbetia.app.view.activites.account.AccountManagerActivity;
 import com.galbetia.app.view.activites.account.AccountManagerActivity_MembersInjector;
 import com.galbetia.app.view.activites.account.ChangeNickActivity;
+import com.galbetia.app.view.activites.account.ChangePsdActivity;
+import com.galbetia.app.view.activites.account.ChangePsdActivity_MembersInjector;
 import com.galbetia.app.view.activites.account.address.AddEditAddrActivity;
 import com.galbetia.app.view.activites.account.address.AddEditAddrActivity_MembersInjector;
 import com.galbetia.app.view.activites.account.address.AddrPresenter;
@@ -119,6 +121,8 @@ public final class DaggerUserComponent implements UserComponent {
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
   private MembersInjector<AccountManagerActivity> accountManagerActivityMembersInjector;
+
+  private MembersInjector<ChangePsdActivity> changePsdActivityMembersInjector;
 
   private MembersInjector<RecommendCodeActivity> recommendCodeActivityMembersInjector;
 
@@ -312,6 +316,7 @@ public final class DaggerUserComponent implements UserComponent {
     // AccountManagerActivity reuses the MePresenter binding, not a presenter of its own type.
     this.accountManagerActivityMembersInjector =
         AccountManagerActivity_MembersInjector.create(mePresenterProvider);
+    this.changePsdActivityMembersInjector = ChangePsdActivity_MembersInjector.create(mePresenterProvider);
     this.recommendCodeActivityMembersInjector =
         RecommendCodeActivity_MembersInjector.create(loginPresenterProvider);
     this.orderPresenterProvider =
@@ -371,6 +376,11 @@ public final class DaggerUserComponent implements UserComponent {
   @Override
   public void inject(AccountManagerActivity accountManagerActivity) {  
     accountManagerActivityMembersInjector.injectMembers(accountManagerActivity);
+  }
+
+  @Override
+  public void inject(ChangePsdActivity changePsdActivity) {  
+    changePsdActivityMembersInjector.injectMembers(changePsdActivity);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.galbetia.app.view.di.components;
 
 import com.galbetia.app.view.activites.account.AccountManagerActivity;
 import com.galbetia.app.view.activites.account.ChangeNickActivity;
+import com.galbetia.app.view.activites.account.ChangePsdActivity;
 import com.galbetia.app.view.activites.account.address.AddEditAddrActivity;
 import com.galbetia.app.view.activites.account.address.ChooseAddrActivity;
 import com.galbetia.app.view.activites.account.login.LoginActivity;
@@ -47,6 +48,8 @@ public interface UserComponent {
     void inject(RecommendCodeActivity recommendCodeActivity);
 
     void inject(AccountManagerActivity accountManagerActivity);
+
+    void inject(ChangePsdActivity changePsdActivity);
 
     // PrePayActivity and PrePayViewerActivity each get new presenters. They share no presenter
     // state through this component.

@@ -46,6 +46,8 @@ public interface Me {
 
         abstract void changeUserInfo(ChangeInfoRequest request);
 
+        abstract void changePsd(String oldPassword, String newPassword);
+
         abstract void uploadFile(String localPath);
 
         abstract void getUserChannel();

@@ -176,6 +176,29 @@ public class MePresenter extends Me.Presenter {
     }
 
     /**
+     * A refusal is shown by the view's error handling; the view stays as it is.
+     */
+    @Override
+    public void changePsd(String oldPassword, String newPassword) {
+        userRepository.changePsd(oldPassword, newPassword).subscribe(new Subscriber<BaseResponse>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                handle(e);
+            }
+
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                getView().changeSucess();
+            }
+        });
+    }
+
+    /**
      * Sends the picture at localPath to app/user/avatar as a multipart upload with the session id.
      */
     @Override
