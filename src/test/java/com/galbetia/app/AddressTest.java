@@ -1,7 +1,9 @@
 package com.galbetia.app;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +67,12 @@ public class AddressTest {
         shadowOf(form).clickMenuItem(R.id.save);
         AppHost.settle(form, 300);
         assertTrue(AppHost.visibleTexts(form).toString().contains("收货人不能为空"));
+        // contacts refused once: a tap on the contact area tells why and asks again
+        shadowOf(form.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(form.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        form.findViewById(R.id.connectorLayout).performClick();
+        AppHost.settle(form, 100);
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, shadowOf(form).getLastRequestedPermission().requestedPermissions);
         assertFalse(form.isFinishing());
         form.findViewById(R.id.defaultBtn).performClick();
         fill(form, "李雷", 0, "天安");
@@ -83,6 +92,12 @@ public class AddressTest {
         assertTrue(AppHost.visibleTexts(list).toString().indexOf("张三") < AppHost.visibleTexts(list).toString().indexOf("韩梅梅"));
         assertTrue(((CheckBox) row(0).findViewById(R.id.defaultText)).isChecked());
         assertFalse(((CheckBox) row(1).findViewById(R.id.defaultText)).isChecked());
+        // the list hands the second row's view, scrolled away, to the first (default) address: the default stays
+        ListView rows = (ListView) list.findViewById(R.id.addressList);
+        rows.getAdapter().getView(0, row(1), rows);
+        ((BaseAdapter) rows.getAdapter()).notifyDataSetChanged();
+        AppHost.settle(list, 300);
+        assertTrue(AppHost.visibleTexts(list).toString().indexOf("张三") < AppHost.visibleTexts(list).toString().indexOf("韩梅梅"));
 
         row(1).findViewById(R.id.deleteText).performClick();
         AppHost.settle(list, 300);

@@ -76,6 +76,7 @@ public class CheckoutTest {
         ((ListView) prepay.findViewById(R.id.listview_commodity)).getChildAt(0).findViewById(R.id.btn_increase).performClick();
         AppHost.settle(prepay, 500);
         assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("小计：￥196.0", "￥206.0")));
+        assertEquals("￥206.0", ((TextView) prepay.findViewById(R.id.text_total)).getText().toString());
         // A second address: the total takes its freight in place of the first one's.
         Steps.chooseNewAddress(prepay, "新疆乌鲁木齐市人民路1号");
         assertTrue(AppHost.visibleTexts(prepay).contains("￥226.0"));
@@ -152,7 +153,7 @@ public class CheckoutTest {
     @Test
     public void fromAWebPageAndFromASubscription() throws Exception {
         Activity main = Steps.loggedIn();
-        WebActivity.actionStart(main, "http://www.shop.example/app/package?subscribe_id=1");
+        WebActivity.actionStart(main, "https://www.shop.example/app/package?subscribe_id=1");
         WebActivity web = (WebActivity) AppHost.settle(main, 300);
         // A flash-sale product, two bottles, as the page orders it.
         web.makeSingleOrder("5", "2", "1");
@@ -165,7 +166,7 @@ public class CheckoutTest {
         SubscriptionActivity subscription = (SubscriptionActivity) AppHost.settle(main, 300);
         WebView page = (WebView) subscription.findViewById(R.id.webview);
         // Robolectric's WebView loads no page: its client is told of the page's start as the WebView would.
-        shadowOf(page).getWebViewClient().onPageStarted(page, "http://www.shop.example/app/package", null);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://www.shop.example/app/package", null);
         subscription.placeOrderWithOrderIdMonth("1", "3");
         Activity prepay = AppHost.settle(subscription, 100);
         AppHost.waitFor(prepay, () -> AppHost.visibleTexts(prepay).contains("￥450.0"));
@@ -175,6 +176,8 @@ public class CheckoutTest {
         assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("小计：￥588.0", "￥860.0")));
         assertEquals("免运费", ((TextView) prepay.findViewById(R.id.text_freight)).getText().toString());
         assertTrue(pay(prepay) instanceof WXPayEntryActivity);
+        // a second tap at once makes no second order
+        assertFalse(prepay.findViewById(R.id.btn_pay).isEnabled());
         assertEquals("支付未完成，订单仍为待付款", dialogMessage());
         OrderViewResponse.DataEntity order = order(WXPayEntryActivity.orderNumber, true);
         assertEquals(1, order.getStatus());

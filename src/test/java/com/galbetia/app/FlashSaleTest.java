@@ -12,10 +12,13 @@ import com.galbetia.app.view.activites.order.DetailActivity;
 
 import com.galbetia.app.view.fragments.index.IndexFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -33,6 +36,13 @@ public class FlashSaleTest {
     @Before
     public void server() throws Exception {
         AppHost.startServer();
+    }
+
+    @Test
+    public void aClosedFlashSaleScreenLeavesTheEventBus() throws Exception {
+        ActivityController<FlashSaleActivity> closed = Robolectric.buildActivity(FlashSaleActivity.class).setup();
+        closed.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(closed.get()));
     }
 
     @Test

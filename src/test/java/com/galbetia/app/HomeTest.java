@@ -55,6 +55,10 @@ public class HomeTest {
         covers.getChildAt(1).findViewById(R.id.cardview).performClick();
         Activity web = AppHost.settle(main, 100);
         assertTrue(web.getIntent().getStringExtra("url").endsWith("/app/package?subscribe_id=2"));
+        // the first spacer's view, handed on by the list to the first card, shows that card
+        RecyclerView.ViewHolder spacer = covers.findViewHolderForAdapterPosition(0);
+        covers.getAdapter().bindViewHolder(spacer, 1);
+        assertEquals(View.VISIBLE, spacer.itemView.findViewById(R.id.cardview).getVisibility());
 
         // the first page, best sellers first; load-more to the last page: 12 wines, then 'no more'
         list.scrollToPosition(2);

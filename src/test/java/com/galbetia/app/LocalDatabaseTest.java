@@ -78,6 +78,8 @@ public class LocalDatabaseTest {
         for (String[] a : new String[][]{{"Ann", "false"}, {"Bob", "true"}, {"Cid", "true"}}) {
             add.setAddressItem(new AddressItem(a[0], "13800138000", "上海市", "世纪大道100号", Boolean.parseBoolean(a[1])));
             assertTrue(this.<Boolean>run(add));
+            // the database lies in the app's own folder, not on shared storage
+            assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("galbetia.db").isFile());
         }
         // The default comes first, then the others newest first; a new default clears the old one.
         List<AddressItem> list = run(query);

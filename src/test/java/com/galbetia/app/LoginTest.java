@@ -2,6 +2,7 @@ package com.galbetia.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -13,8 +14,12 @@ import com.galbetia.app.view.activites.order.OrderActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import shopserver.ShopServer;
 
@@ -79,6 +84,21 @@ public class LoginTest {
         shadowOf(referral).clickMenuItem(R.id.jump);
         assertTrue(referral.isFinishing());
         AppHost.waitFor(main, () -> name.getText().toString().equals("葡萄爱好者"));
+    }
+
+    @Test
+    public void aCodeSentTwiceLeavesNoCountdownRunningOnceTheScreenIsClosed() throws Exception {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
+        ((TextView) login.findViewById(R.id.phoneNumText)).setText(Steps.PHONE);
+        View send = login.findViewById(R.id.signCodeBtn);
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        send.performClick();
+        AppHost.waitFor(login, () -> !send.isEnabled());
+        AppHost.settle(login, 1000);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 
     @Test

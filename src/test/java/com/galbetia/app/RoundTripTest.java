@@ -61,6 +61,8 @@ public class RoundTripTest {
         assertEquals(login.getData().getSessionId(), session);
         assertTrue(Steps.first(repository.hasLogin()));
         assertEquals("葡萄爱好者", Steps.first(repository.getUserInfo()).getData().getUsername());
+        // a call's stream ends after its one answer
+        assertEquals(1, (int) Steps.first(repository.getUserInfo().count()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galbetia.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 
 import com.galbetia.app.view.MainEntryActivity;
@@ -11,6 +12,8 @@ import com.galbetia.app.view.activites.base.RecyclerTemplateActivity;
 import com.galbetia.app.view.activites.base.TemplateActivity;
 import com.galbetia.app.view.activites.order.DetailChooseItemActivity;
 import com.galbetia.app.view.activites.order.OrderActivityOld;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +42,15 @@ public class UnstartedScreensTest {
         open(MainEntryActivity.class);
         open(me.privifen.devlibraries.view.activity.TemplateActivityWithTitle.class);
         open(TemplateActivity.class);
-        open(RecyclerTemplateActivity.class);
+        // the list template's pull ends once its load, a second later, is done
+        Activity template = open(RecyclerTemplateActivity.class);
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) template.findViewById(R.id.swiperefreshlayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        AppHost.settle(template, 1100);
+        assertFalse(pull.isRefreshing());
         assertNotNull(open(TestItemActivity.class).findViewById(R.id.couponRecycle));
         assertNotNull(open(DetailChooseItemActivity.class).findViewById(R.id.btn_dismiss));
         assertNotNull(open(com.galbetia.app.view.activites.entry.TemplateActivityWithTitle.class).findViewById(R.id.phoneNumText));

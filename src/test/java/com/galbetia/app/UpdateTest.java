@@ -27,6 +27,7 @@ import me.privifen.data.cache.download.DownloadUtils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class UpdateTest {
     private Activity main;
     private final byte[] apk = new byte[50 * 1024];
+    private File dir;
 
     /** The stand-in with a data file that offers version 9 (the app is 8) of the given update type. */
     private void serverOffering(int type) throws Exception {
@@ -43,7 +45,7 @@ public class UpdateTest {
         update.addProperty("version", 9);
         update.addProperty("type", type);
         update.addProperty("apk", "galbetia-9.apk");
-        File dir = Files.createTempDirectory("update").toFile();
+        dir = Files.createTempDirectory("update").toFile();
         Arrays.fill(apk, (byte) 7);
         Files.write(new File(dir, "galbetia-9.apk").toPath(), apk);
         Files.write(new File(dir, "shop-data.json").toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
@@ -54,7 +56,13 @@ public class UpdateTest {
 
     /** Starts the app, checks the offer and accepts it; returns the download's progress dialog. */
     private ProgressDialog acceptOffer(boolean cancelable) throws Exception {
+        return acceptOffer(cancelable, () -> { });
+    }
+
+    /** As above, with the given step between the offer and its acceptance. */
+    private ProgressDialog acceptOffer(boolean cancelable, Runnable beforeAccepting) throws Exception {
         main = AppHost.launchLater();
+        beforeAccepting.run();
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offer.isShowing());
         assertEquals("发现新版本", shadowOf(offer).getTitle().toString());
@@ -87,5 +95,16 @@ public class UpdateTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", intent.getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(intent.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void forcedUpdateWhoseDownloadFailsInstallsNothingAndFreesTheScreen() throws Exception {
+        serverOffering(2);
+        File older = new File(DownloadUtils.rootDirectry, "newApkFile.apk");
+        Files.write(older.toPath(), new byte[]{1, 2, 3});
+        // the APK is gone from the server by the time the download asks for it
+        ProgressDialog progress = acceptOffer(false, () -> new File(dir, "galbetia-9.apk").delete());
+        AppHost.waitFor(main, () -> !progress.isShowing());
+        assertFalse(older.exists());
     }
 }

@@ -3,6 +3,7 @@ package com.galbetia.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Executors;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -47,7 +50,7 @@ public class WebBridgeTest {
         SubscriptionActivity page = (SubscriptionActivity) AppHost.settle(main, 100);
         WebView web = (WebView) page.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertEquals("http://www.shop.example/app/package", url);
+        assertEquals("https://www.shop.example/app/package", url);
 
         // a page of another host may not order
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/app/package", null);
@@ -78,7 +81,18 @@ public class WebBridgeTest {
         assertEquals("1", checkout.getIntent().getStringExtra("id"));
         assertEquals("3", checkout.getIntent().getStringExtra("month"));
 
-        page.alertWithTitle("库存不足");
+        // a link to the page's own host opens in the page; one to another host goes to the browser
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        String own = page.getIntent().getStringExtra("url") + "#more";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own);
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/pay");
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/pay", browser.getDataString());
+
+        fromPage(() -> page.alertWithTitle("库存不足"));
         AppHost.settle(page, 100);
         assertEquals("库存不足", message(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().dismiss();
@@ -96,7 +110,7 @@ public class WebBridgeTest {
         assertEquals("http://wap.shop.example/school", OnekeyShare.lastShown.getUrl());
         assertEquals("http://wap.shop.example/logo.png", OnekeyShare.lastShown.getImageUrl());
 
-        page.backWithTitle("订单已提交");
+        fromPage(() -> page.backWithTitle("订单已提交"));
         AppHost.settle(page, 100);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("订单已提交", message(dialog));
@@ -115,6 +129,11 @@ public class WebBridgeTest {
         AppHost.waitFor(main, () -> functions.getChildCount() == 4);
         functions.getChildAt(0).findViewById(R.id.view_container).performClick();
         return (WebActivity) AppHost.settle(main, 100);
+    }
+
+    /** A bridge call as the page makes it: on the WebView's bridge thread, not the main one. */
+    static void fromPage(Runnable call) throws Exception {
+        Executors.newSingleThreadExecutor().submit(call).get();
     }
 
     static String message(Dialog dialog) {

@@ -252,6 +252,7 @@ public class AppCacheImpl implements AppCache {
                 // fixed for the life of this singleton.
                 if (baseEntity != null) {
                     subscriber.onNext(baseEntity);
+                    subscriber.onCompleted();
                 } else {
                     baseEntity = new BaseRequestBody.BaseEntity();
                     baseEntity.setRequestDate(System.currentTimeMillis() + "");
@@ -271,6 +272,7 @@ public class AppCacheImpl implements AppCache {
                     baseEntity.setAppVersion("8(2.0.0)");
                     baseEntity.setChannel(channel);
                     subscriber.onNext(baseEntity);
+                    subscriber.onCompleted();
                 }
             }
         }).map(new Func1<BaseRequestBody.BaseEntity, BaseRequestBody>() {

@@ -1,7 +1,7 @@
 package me.privifen.data.url;
 
 public class URL {
-public static final String HOST = "http://api.shop.example/";
+public static final String HOST = "https://api.shop.example/";
 public static final String USER_LOGIN = "app/user/login";
 public static final String GET_VERIFICATION_CODE = "app/user/smsSend";
     public static final String INDEX_INFO = "app/v2/index";

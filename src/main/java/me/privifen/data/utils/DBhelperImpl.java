@@ -22,13 +22,12 @@ public class DBhelperImpl implements DbHelper {
     }
 
     /**
-     * The database file is the cache directory path with DB_NAME appended directly, with no
-     * separator added between them.
+     * The database file is DB_NAME in the app's private database folder, out of other apps' reach
+     * and out of the cache folders that clearing the cache empties.
      */
     public void initDB() {
         StringBuilder path = new StringBuilder();
-        String cacheDir = FileUtils.getExternalCacheDir(context);
-        DataBaseConfig config = new DataBaseConfig(context, path.append(cacheDir).append(DB_NAME).toString());
+        DataBaseConfig config = new DataBaseConfig(context, path.append(context.getDatabasePath(DB_NAME).getPath()).toString());
         System.out.print(path.toString());
         config.debugged = true;
         // When dbVersion is raised, onUpdate is the place to migrate, and it currently does

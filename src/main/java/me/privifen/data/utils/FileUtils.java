@@ -11,7 +11,7 @@ public class FileUtils {
      */
     public static String getExternalCacheDir(Context context) {
         final String cacheDir = "/Android/data/" + context.getPackageName() + "/cache";
-        return hasExternalCacheDir() ? context.getExternalCacheDir().getAbsolutePath() : (Environment.getExternalStorageDirectory().getPath() + cacheDir);
+        return hasExternalCacheDir() && context.getExternalCacheDir() != null ? context.getExternalCacheDir().getAbsolutePath() : (Environment.getExternalStorageDirectory().getPath() + cacheDir);
     }
 
     public static boolean hasExternalCacheDir() {

@@ -86,11 +86,8 @@ public class NetUtils {
         origin.append(DIVIDER);
         origin.append(ReleaseConfig.TICKET);
         String originStr = origin.toString();
-        System.out.println("origin:" + originStr);
         String MD5 = GeneralDeviceId.EncoderByMd5(originStr);
-        System.out.println("MD5:" + MD5);
         String base64 = Base64Utils.convert(MD5);
-        System.out.println("Base64:" + base64);
         return base64;
     }
 
@@ -173,9 +170,9 @@ public class NetUtils {
     }
 
     public static String getHour(String timestamp) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
-        // The output uses the 12-hour "hh" with no AM/PM marker, so 13:00 comes out as "01:00".
-        SimpleDateFormat targetFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        // The output uses the 24-hour "HH", so 13:00 stays "13:00".
+        SimpleDateFormat targetFormat = new SimpleDateFormat("HH:mm");
         String result = "unknown";
         try {
             result = targetFormat.format(simpleDateFormat.parse(timestamp));

@@ -31,9 +31,9 @@ public class GetUserInfoPresenter extends GetUserInfo.Presenter {
 			@Override
 			public void onError(Throwable e) {
 				// Calls the view first, which must be attached when the error arrives; the message
-				// may be null.
+				// may be null, and Log takes none.
 				getView().onFailed(e.getMessage());
-				Log.d("test",e.getMessage());
+				Log.d("test",String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 

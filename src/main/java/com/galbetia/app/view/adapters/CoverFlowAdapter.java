@@ -46,6 +46,7 @@ public class CoverFlowAdapter extends RecyclerView.Adapter<CoverFlowAdapter.View
 
         // first and last positions are empty placeholders
         if (position != 0 && position != subscribesEntities.size() - 1) {
+            holder.cardview.setVisibility(View.VISIBLE);
             holder.imageCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.getInstance().displayImage(subscribesEntities.get(position).getImage(), holder.imageCover);
             holder.textTitle.setText(subscribesEntities.get(position).getName());
@@ -58,13 +59,13 @@ public class CoverFlowAdapter extends RecyclerView.Adapter<CoverFlowAdapter.View
                     // beyond 3 opens nothing.
                     switch (position) {
                         case 1:
-                            WebActivity.actionStart(context, "http://www.shop.example/app/package?subscribe_id=2");
+                            WebActivity.actionStart(context, "https://www.shop.example/app/package?subscribe_id=2");
                             break;
                         case 2:
-                            WebActivity.actionStart(context, "http://www.shop.example/app/package?subscribe_id=3");
+                            WebActivity.actionStart(context, "https://www.shop.example/app/package?subscribe_id=3");
                             break;
                         case 3:
-                            WebActivity.actionStart(context, "http://www.shop.example/app/package?subscribe_id=1");
+                            WebActivity.actionStart(context, "https://www.shop.example/app/package?subscribe_id=1");
                             break;
                         default:
                             break;
@@ -73,7 +74,7 @@ public class CoverFlowAdapter extends RecyclerView.Adapter<CoverFlowAdapter.View
             });
         }else {
             // A recycled holder keeps its old state, so a spacer must hide the card and blank the
-            // texts; a card position never sets visibility back.
+            // texts, and a card position shows it again.
             holder.cardview.setVisibility(View.INVISIBLE);
             holder.textTitle.setText("");
             holder.textSubsTitle.setText("");

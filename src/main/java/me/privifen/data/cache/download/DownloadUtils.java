@@ -56,7 +56,7 @@ public class DownloadUtils {
                     byteread = is.read(buffer);
                     if(byteread>0){
                         fs.write(buffer, 0, byteread);
-                        callback.onProgress((int)(file.length()*100/maxLengh));
+                        callback.onProgress(maxLengh > 0 ? (int)(file.length()*100/maxLengh) : 0);
                     } else {
                         if (byteread <= 0) {
                             break;
@@ -68,9 +68,11 @@ public class DownloadUtils {
             fs.close();
             is.close();
         }catch (MalformedURLException e){
+            file.delete();
             callback.downloadFinished(false);
             e.printStackTrace();
         }catch (IOException e){
+            file.delete();
             callback.downloadFinished(false);
             e.printStackTrace();
         }

@@ -136,7 +136,7 @@ public class RecyclerTemplateActivity extends
     @Override
     protected void onRefresh() {
         Log.d("test", "onRefresh");
-        View bb = new View(this);
+        View bb = getWindow().getDecorView();
         bb.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -158,7 +158,7 @@ public class RecyclerTemplateActivity extends
         if (size > 10) {
             requestNoMoreData();
         } else {
-            View bb = new View(RecyclerTemplateActivity.this);
+            View bb = getWindow().getDecorView();
             bb.postDelayed(new Runnable() {
                 @Override
                 public void run() {

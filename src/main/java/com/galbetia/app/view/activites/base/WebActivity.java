@@ -105,7 +105,9 @@ public class WebActivity extends BaseActivityWithTitleWrapper {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("tel:")) {
+                // A page of another host than the one this screen opened goes to the browser, out of
+                // reach of the bridge.
+                if (url.startsWith("tel:") || !Uri.parse(getIntent().getStringExtra("url")).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
 
@@ -160,10 +162,10 @@ public class WebActivity extends BaseActivityWithTitleWrapper {
         finish();
     }
 
-    //webview中调用的方法
+    //webview中调用的方法; the page calls it on the bridge's thread, so the dialog is shown on the main one
     @JavascriptInterface
     public void backWithTitle(String alert) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(alert);
         builder.setPositiveButton(getString(R.string.Btn_action_comfirm), new DialogInterface.OnClickListener() {
             @Override
@@ -172,13 +174,23 @@ public class WebActivity extends BaseActivityWithTitleWrapper {
                 finish();
             }
         });
-        builder.create().show();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                builder.create().show();
+            }
+        });
     }
 
     //webview中调用的方法
     @JavascriptInterface
-    public void alertWithTitle(String alert) {
-        showMessage(alert);
+    public void alertWithTitle(final String alert) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showMessage(alert);
+            }
+        });
     }
 
     //webview中调用的方法

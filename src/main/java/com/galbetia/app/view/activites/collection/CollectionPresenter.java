@@ -127,10 +127,10 @@ public class CollectionPresenter extends collection.Presenter {
 
                 }
 
-                // An error here is swallowed, so onLoadCollection is never called in that case.
+                // The local records stay if removing them fails; the products found are shown all the same.
                 @Override
                 public void onError(Throwable e) {
-
+                    getView().onLoadCollection(productItem,mList);
                 }
 
                 @Override

@@ -103,12 +103,13 @@ public class CommoditySearchActivity extends BaseActivityWithTitleWrapper implem
         toolbar.setCustomView(view, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
         // The keyboard is requested 500 ms later, giving the field time to be attached; this runs
         // on a Timer thread, not the main thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(edittext_search, 0);
+                timer.cancel();
             }
         }, 500);
 
@@ -172,8 +173,7 @@ public class CommoditySearchActivity extends BaseActivityWithTitleWrapper implem
 
     @Override
     public void onDivideTypeLoaded(DivideTypeResponse divideTypeResponse) {
-        // getData is called without a null check, so a response with null data throws here.
-        if (divideTypeResponse != null && divideTypeResponse.getData().size() > 0) {
+        if (divideTypeResponse != null && divideTypeResponse.getData() != null && divideTypeResponse.getData().size() > 0) {
             oneKeyChoose.setVisibility(android.view.View.VISIBLE);
             divideTypeRecycle.setLayoutManager(new GridLayoutManager(this, 3));
             // The adapter receives the search text as it is when types load, usually empty at that

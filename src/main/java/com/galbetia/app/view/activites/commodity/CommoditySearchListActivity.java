@@ -93,7 +93,7 @@ public class CommoditySearchListActivity extends BaseActivityRecyclerViewListWra
 
                 // The strike-through flag is set on every bind, so recycled holders always show
                 // the original price struck out.
-                holder.textOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.textOriginalPrice.getPaint().setFlags(holder.textOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 holder.text_subtitle.setText(content.getName_english());
 
@@ -197,12 +197,13 @@ public class CommoditySearchListActivity extends BaseActivityRecyclerViewListWra
     @Override
     protected void onRefresh() {
         // A new Timer is made on each refresh and hides the keyboard after 500 ms, so a refresh
-        // started from the search box closes the IME.
-        java.util.Timer timer = new java.util.Timer();
+        // started from the search box closes the IME; its thread ends once that is done.
+        final java.util.Timer timer = new java.util.Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ActivityUtils.hideKeyboard(CommoditySearchListActivity.this);
+                timer.cancel();
             }
         }, 500);
         // Refresh and load-more send the same request; the page comes from getDataindex(), so the
@@ -291,8 +292,8 @@ public class CommoditySearchListActivity extends BaseActivityRecyclerViewListWra
                     if (!TextUtils.isEmpty(keyword)) {
                         // 保存搜索记录并刷新数据
                         presenter.save(keyword);
-                        // Stores the untrimmed text, while the saved record uses the trimmed one.
-                        CommoditySearchListActivity.this.keyword = edittext_search.getText().toString();
+                        // Searches for the trimmed text, as the saved record holds it.
+                        CommoditySearchListActivity.this.keyword = keyword;
                         // A new keyword drops the type given at start.
                         type = 0;
                         onBaseRefresh();

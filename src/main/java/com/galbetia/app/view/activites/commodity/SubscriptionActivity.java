@@ -23,7 +23,7 @@ public class SubscriptionActivity extends BaseActivityWithTitleWrapper {
     @BindView(R.id.webview)
     WebView webview;
     private Unbinder unbinder;
-    private static final String PACKAGE_URL = "http://www.shop.example/app/package";
+    private static final String PACKAGE_URL = "https://www.shop.example/app/package";
     private volatile String currentUrl;
 
     public static void actionStart(Context context) {

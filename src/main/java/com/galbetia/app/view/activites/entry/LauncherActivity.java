@@ -194,7 +194,14 @@ public class LauncherActivity extends BaseActivityWithTitleWrapper implements La
                     Toast.makeText(LauncherActivity.this, "授权失败！", Toast.LENGTH_LONG).show();
                 }
                 finish();
-                startActivity(MainTabActivity.getCallingIntent(LauncherActivity.this));
+                // As after a start with the rights already given: the guide on a first start.
+                SharedPreferences preferences = getSharedPreferences("firstStartInfo", MODE_PRIVATE);
+                if (0 != preferences.getInt("type", -1)) {
+                    preferences.edit().putInt("type", 0).commit();
+                    GuideActivity.actionStart(LauncherActivity.this);
+                } else {
+                    startActivity(MainTabActivity.getCallingIntent(LauncherActivity.this));
+                }
                 break;
         }
     }

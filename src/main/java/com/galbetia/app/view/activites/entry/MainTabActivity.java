@@ -87,6 +87,9 @@ public class MainTabActivity extends MainTabActivityLib {
                                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                             }
                         }
+                    } else if (null != dialog) {
+                        // A failed download has nothing to install: the dialog goes, forced or not.
+                        dialog.dismiss();
                     }
                     break;
             }
@@ -331,6 +334,12 @@ public class MainTabActivity extends MainTabActivityLib {
     @Override
     protected int initResId() {
         return R.layout.layout_activity_main_tab;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -103,9 +103,15 @@ public class FlashSaleActivity extends BaseActivityRecyclerViewWrapper implement
         presener.requestFlashBanner();
         presener.requestFlashData();
 
-        // Registered here and never unregistered in this class, so any posted SelectCurrentItem
-        // finishes this screen.
+        // Registered here and unregistered in onDestroy; a posted SelectCurrentItem finishes this
+        // screen.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -249,10 +255,10 @@ public class FlashSaleActivity extends BaseActivityRecyclerViewWrapper implement
     @Override
     public void onFlashSaleLoadedMore(FlashSaleResponse flashSaleResponses) {
         originTime = Long.parseLong(flashSaleResponses.getTime());
-        // A short page is appended and then paging stops; a null list skips this branch and fails
-        // in addAll below.
-        if (flashSaleResponses.getData()!=null && flashSaleResponses.getData().size()< presener.interval){
-            this.flashSaleResponse.getData().addAll(flashSaleResponses.getData());
+        // A short page is appended and then paging stops; a null list ends paging too.
+        if (flashSaleResponses.getData()==null || flashSaleResponses.getData().size()< presener.interval){
+            if (flashSaleResponses.getData()!=null)
+                this.flashSaleResponse.getData().addAll(flashSaleResponses.getData());
             getRecyclerViewAdapterBase().notifyDataSetChanged();
             requestNoMoreData();
             return;

@@ -127,7 +127,8 @@ public class BrowserHistoryActivity extends BaseActivityWithTitleWrapper impleme
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.delete) {
+        // Until the products have loaded there is no adapter, and so nothing to delete yet.
+        if (item.getItemId() == R.id.delete && mAdapter != null) {
             // Leaving delete mode sends the current selection to be removed, then the history
             // reloads through onRefreshHistory.
             canDelete = !canDelete;

@@ -184,9 +184,12 @@ public class ExpressActivity extends BaseActivityWithTitleWrapper implements Exp
             // 没有权限
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.CALL_PHONE)) {
-                // When a rationale should be shown, only a message appears and no permission
-                // request is made this time.
+                // When a rationale should be shown, a message tells why, and the user is asked
+                // again.
                 showMessage(expressList, "拨打电话");
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.CALL_PHONE},
+                        101);
 
             } else {
                 ActivityCompat.requestPermissions(this,

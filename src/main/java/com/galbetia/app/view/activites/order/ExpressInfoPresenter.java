@@ -28,8 +28,10 @@ public class ExpressInfoPresenter extends ExpressInfo.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors go to the base presenter's handler, not straight to onGetInfoFailed.
+                // Errors go to the base presenter's handler, and the view is answered with
+                // onGetInfoFailed.
                 handle(e);
+                getView().onGetInfoFailed(e.getMessage());
             }
 
             @Override

@@ -223,9 +223,9 @@ public class OrderActivity extends BaseActivityRecyclerViewWrapper
                 // list.
                 final OrderResponse.DataBean data = orderResponse.getData().get(position);
                 holder.orderIdText.setText(data.getOrder_no());
-                // Shown total includes freight. For example, amount 98.0 plus freight 10.0 gives
-                // "¥ 108.0", printed by plain double concatenation with no rounding.
-                final double totalPrice=data.getAmount()+data.getFreight();
+                // Shown total includes freight, rounded to the cent. For example, amount 98.0 plus
+                // freight 10.0 gives "¥ 108.0".
+                final double totalPrice=Math.round((data.getAmount()+data.getFreight())*100)/100.0;
                 holder.totalCostText.setText(OrderActivity.this.getString(R.string.Order_activity_total)+"¥ "+totalPrice);
                 holder.orderStatueText.setText(praseStatus(data.getStatus()));
                 // Rows are recycled, so the bottom action bar is cleared before this status adds

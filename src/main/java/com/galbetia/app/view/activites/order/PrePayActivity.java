@@ -37,6 +37,8 @@ import com.galbetia.app.view.fragments.shopcar.ShopCar;
 import com.galbetia.app.view.fragments.shopcar.ShopPresenter;
 import com.galbetia.app.wxapi.WXPayEntryActivity;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -244,20 +246,19 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
                     // With the receipt switch off, any typed receipt text is dropped and an empty
                     // string is sent.
                     if (!switch_button.isChecked()) recepit = "";
+                    // Blocks double taps for 2000 ms so the same order is not created twice.
+                    // The null check covers the view being unbound before the delay ends.
+                    btn_pay.setEnabled(false);
+                    btn_pay.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(btn_pay!=null)
+                                btn_pay.setEnabled(true);
+                        }
+                    },2000);
                     if (code==CODE_SUBSCRIPTION)
                         payPresenter.requestSubsCreatedOrderNew(subsid,subsmonth,addressItem.name,addressItem.city+addressItem.getLocationInfo(),addressItem.getMobile(),recepit);
                     else{
-                        // Blocks double taps for 2000 ms so the same order is not created twice.
-                        // The null check covers the view being unbound before the delay ends. The
-                        // subscription branch has no such guard.
-                        btn_pay.setEnabled(false);
-                        btn_pay.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                if(btn_pay!=null)
-                                    btn_pay.setEnabled(true);
-                            }
-                        },2000);
                         payPresenter.requestCreatedOrderNew(orderInfoEntityList, addressItem.name, addressItem.city+addressItem.getLocationInfo(), addressItem.getMobile(), recepit);
                     }
                 }
@@ -283,8 +284,7 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
                 textPhone.setText(selectAddrEvent.addressItem.getMobile());
                 textAddress.setText(selectAddrEvent.addressItem.getCity()+selectAddrEvent.addressItem.getLocationInfo());
                 // Freight is only asked for after a pre-order exists. Before that,
-                // onPreOrderResponse does not ask either, so an address chosen early shows no
-                // freight until it is chosen again.
+                // onPreOrderResponse asks for it when the pre-order comes.
                 if (preOrderResponse!=null)
                     payPresenter.requestUpdateAddress(selectAddrEvent.addressItem.getCity()+selectAddrEvent.addressItem.getLocationInfo());
             } else {
@@ -316,7 +316,7 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
         // Alipay is used only when its box is checked; otherwise WeChat Pay is used, even if
         // neither is checked.
         if(checkboxAlipay.isChecked())
-            payPresenter.requestAliPay(order.getData().getTitle(), order.getData().getTitle(), money + "", order.getData().getNotifyUrl(),order.getData().getOrderNo());
+            payPresenter.requestAliPay(order.getData().getTitle(), order.getData().getTitle(), BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).toPlainString(), order.getData().getNotifyUrl(),order.getData().getOrderNo());
         else
             payPresenter.requestWePay(order.getData().getOrderNo());
         //删除购物车
@@ -369,9 +369,11 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
         if (code==CODE_MULTI_COMMODITY && orderInfoEntityList.size()==0)
             orderInfoEntityList=response.getOrderInfoEntities();
         preOrderResponse = response;
-        // Resets money to the pre-freight amount, so freight must be added again through
-        // onAddressUpdate.
+        // Resets money to the pre-freight amount; the chosen address's freight is asked for again
+        // and added through onAddressUpdate.
         money=response.getData().getAmount();
+        if (addressItem!=null)
+            payPresenter.requestUpdateAddress(addressItem.getCity()+addressItem.getLocationInfo());
         textDiscount.setText("￥ "+response.getData().getSaved());
         textTotal.setText("￥"+response.getData().getAmount());
         text_unit.setText(getResources().getString(R.string.Prepay_no_trans_fee));

@@ -223,6 +223,7 @@ public class AddEditAddrActivity extends BaseActivityWithTitleWrapper implements
         nameText.setText(username);
         phoneNumText.setText(userNumber);
       }
+      phone.close();
     }
   }
 
@@ -254,10 +255,10 @@ public class AddEditAddrActivity extends BaseActivityWithTitleWrapper implements
   private void requestContactPermission() {
     int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
     if (permission != PackageManager.PERMISSION_GRANTED) {
-      // If a rationale should be shown, only a message appears and no request is made. The user
-      // must tap again to be asked.
+      // If a rationale should be shown, a message tells why, and the user is asked again.
       if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
         showMessage(listView, "读取您的联系人");
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 101);
       } else {
         // Request code 101 must match the case in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 101);

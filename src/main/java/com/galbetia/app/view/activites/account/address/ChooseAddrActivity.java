@@ -97,7 +97,8 @@ public class ChooseAddrActivity extends BaseActivityWithTitleWrapper implements 
                     }
                 });
                 // Each row view is reused, so the checked state is set on every bind before the
-                // listener is attached.
+                // listener is attached, with the earlier row's listener taken off first.
+                defaultCheckbox.setOnCheckedChangeListener(null);
                 if (item.getIsDefault())defaultCheckbox.setChecked(true);
                 else defaultCheckbox.setChecked(false);
                 // Unchecking keeps the item marked default and sends nothing, so a default can

@@ -225,10 +225,12 @@ public class LoginActivity extends BaseActivityWithTitleWrapper implements login
     }
 
     /**
-     * Starts the resend countdown and disables the button until onFinish re-enables it. Each call
-     * replaces the timer field, so only the latest timer is cancelled in onDestroy.
+     * Starts the resend countdown and disables the button until onFinish re-enables it. An earlier
+     * countdown is cancelled first, so onDestroy cancels the only one running.
      */
     public void getCode() {
+        if (timer != null)
+            timer.cancel();
         timer = new CountDownTimer(GET_VERIFY_CODE_PERIOD, TIME_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
