@@ -203,14 +203,17 @@ public abstract class BaseActivityWithListRecycleViewListLib<T> extends BaseActi
     {
         swipeRefreshLayout.setRefreshing(false);
         recyclerViewAdapterBase.notifyDataSetChanged();
+        lastLengh = recyclerViewAdapterBase.getItemCount();
     }
 
     protected void reqeustLoadingMoreComplete()
     {
         recyclerView.setLoadingData(false);
         int currentLength = recyclerViewAdapterBase.getItemCount();
+        // The old footer row now holds the first appended item; the rows after it are new.
+        recyclerViewAdapterBase.notifyItemChanged(lastLengh - 1);
+        recyclerViewAdapterBase.notifyItemRangeInserted(lastLengh, currentLength - lastLengh);
         lastLengh = currentLength;
-        recyclerViewAdapterBase.notifyItemRangeChanged(lastLengh, currentLength -1);
     }
 
     protected void requestHasMoreData()
@@ -278,10 +281,13 @@ public abstract class BaseActivityWithListRecycleViewListLib<T> extends BaseActi
 
     protected void loadData(List<T> parseArray)
     {
-        // A null page stops paging without changing data or the refresh and loading indicators.
+        // A null page stops paging without changing data, and ends the refresh and loading
+        // indicators.
         if (parseArray == null)
         {
             requestNoMoreData();
+            reqeustRefreshComplete();
+            recyclerView.setLoadingData(false);
         } else
         {
             if (dataindex == startIndex)

@@ -201,15 +201,19 @@ public abstract class BaseActivityWithTitleRecycleViewLib extends BaseActivityLi
     protected void reqeustRefreshComplete() {
         swipeRefreshLayout.setRefreshing(false);
         recyclerViewAdapterBase.notifyDataSetChanged();
+        lastLengh = recyclerViewAdapterBase.getItemCount();
     }
 
     protected void reqeustLoadingMoreComplete() {
         recyclerView.setLoadingData(false);
-        // lastLengh stays 0 only if the adapter was empty at setup, and in that case no range is
-        // notified.
+        // lastLengh stays 0 only if the adapter was empty at setup or at the last refresh, and in
+        // that case no range is notified.
         if (lastLengh != 0) {
-            lastLengh = recyclerViewAdapterBase.getItemCount();
-            recyclerViewAdapterBase.notifyItemRangeChanged(lastLengh, lastLengh - 1);
+            int currentLength = recyclerViewAdapterBase.getItemCount();
+            // The old footer row now holds the first appended item; the rows after it are new.
+            recyclerViewAdapterBase.notifyItemChanged(lastLengh - 1);
+            recyclerViewAdapterBase.notifyItemRangeInserted(lastLengh, currentLength - lastLengh);
+            lastLengh = currentLength;
         }
     }
 

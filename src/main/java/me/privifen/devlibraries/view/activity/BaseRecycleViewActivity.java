@@ -163,15 +163,19 @@ public abstract class BaseRecycleViewActivity extends BaseActivityLib {
     protected void reqeustRefreshComplete() {
         swipeRefreshLayout.setRefreshing(false);
         recyclerViewAdapterBase.notifyDataSetChanged();
+        lastLengh = recyclerViewAdapterBase.getItemCount();
     }
 
     protected void reqeustLoadingMoreComplete() {
         recyclerView.setLoadingData(false);
-        // If nothing was in the adapter at setup, lastLengh is 0, and this skips both the update
-        // and the notification.
+        // If nothing was in the adapter at setup or at the last refresh, lastLengh is 0, and this
+        // skips both the update and the notification.
         if (lastLengh != 0) {
-            lastLengh = recyclerViewAdapterBase.getItemCount();
-            recyclerViewAdapterBase.notifyItemRangeChanged(lastLengh, lastLengh - 1);
+            int currentLength = recyclerViewAdapterBase.getItemCount();
+            // The old footer row now holds the first appended item; the rows after it are new.
+            recyclerViewAdapterBase.notifyItemChanged(lastLengh - 1);
+            recyclerViewAdapterBase.notifyItemRangeInserted(lastLengh, currentLength - lastLengh);
+            lastLengh = currentLength;
         }
     }
 

@@ -173,17 +173,22 @@ public abstract class BaseFragmentWithListRecycleViewListLib<T> extends Fragment
     {
         refreshLayout.setRefreshing(false);
         recyclerViewAdapterBase.notifyDataSetChanged();
+        lastLengh = recyclerViewAdapterBase.getItemCount();
 
     }
 
     protected void reqeustLoadingMoreComplete()
     {
         recyclerView.setLoadingData(false);
-        // Skipped when the adapter had no items at setup, leaving lastLengh at 0.
+        // Skipped when the adapter had no items at setup or at the last refresh, leaving lastLengh
+        // at 0.
         if (lastLengh != 0)
         {
-            lastLengh = recyclerViewAdapterBase.getItemCount();
-            recyclerViewAdapterBase.notifyItemRangeChanged(lastLengh, lastLengh - 1);
+            int currentLength = recyclerViewAdapterBase.getItemCount();
+            // The old footer row now holds the first appended item; the rows after it are new.
+            recyclerViewAdapterBase.notifyItemChanged(lastLengh - 1);
+            recyclerViewAdapterBase.notifyItemRangeInserted(lastLengh, currentLength - lastLengh);
+            lastLengh = currentLength;
         }
     }
 

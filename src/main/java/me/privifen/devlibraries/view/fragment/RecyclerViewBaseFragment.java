@@ -164,17 +164,21 @@ public abstract class RecyclerViewBaseFragment extends Fragment
     {
         refreshLayout.setRefreshing(false);
         recyclerViewAdapterBase.notifyDataSetChanged();
+        lastLengh = recyclerViewAdapterBase.getItemCount();
 
     }
 
     protected void reqeustLoadingMoreComplete()
     {
         recyclerView.setLoadingData(false);
-        // Stays a no-op if the adapter was empty when the list was set up.
+        // Stays a no-op if the adapter was empty when the list was set up or last refreshed.
         if (lastLengh != 0)
         {
-            lastLengh = recyclerViewAdapterBase.getItemCount();
-            recyclerViewAdapterBase.notifyItemRangeChanged(lastLengh, lastLengh - 1);
+            int currentLength = recyclerViewAdapterBase.getItemCount();
+            // The old footer row now holds the first appended item; the rows after it are new.
+            recyclerViewAdapterBase.notifyItemChanged(lastLengh - 1);
+            recyclerViewAdapterBase.notifyItemRangeInserted(lastLengh, currentLength - lastLengh);
+            lastLengh = currentLength;
         }
     }
 
