@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.galbetia.app.view.activites.history.BrowserHistoryActivity;
 import com.galbetia.app.view.activites.order.DetailActivity;
+import com.galbetia.app.view.activites.order.DetailChooseItemActivity;
 import com.galbetia.app.view.activites.order.PrePayActivity;
 import com.galbetia.app.view.fragments.shopcar.ShopCarFragment;
 
@@ -82,6 +83,21 @@ public class DetailTest {
         BrowserHistoryActivity.actionStart(main);
         Activity history = AppHost.settle(main, 100);
         AppHost.waitFor(history, () -> AppHost.visibleTexts(history).contains("拉菲传奇波尔多红葡萄酒"));
+    }
+
+    @Test
+    public void buyNowPickerGoesOnFromATypedCountWithinItsRange() throws Exception {
+        Activity main = AppHost.launchLater();
+        DetailChooseItemActivity.actionStart(main);
+        Activity choose = AppHost.settle(main, 100);
+        assertTrue(choose instanceof DetailChooseItemActivity);
+        TextView count = (TextView) choose.findViewById(R.id.edittext_content);
+        count.setText("5");
+        choose.findViewById(R.id.btn_increase).performClick();
+        assertEquals("6", count.getText().toString());
+        // below the least count of 1: the field keeps 6
+        count.setText("0");
+        assertEquals("6", count.getText().toString());
     }
 
     static Activity openFromSearch(Activity main, String keyword) throws Exception {

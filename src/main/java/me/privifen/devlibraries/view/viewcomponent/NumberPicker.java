@@ -43,7 +43,7 @@ public class NumberPicker extends FrameLayout {
     private long number = 1;
     private long maxNumber = Long.MAX_VALUE;
     private long minNumber = 1;
-    private boolean isFirst = true;
+    private boolean isFirst = false;
 
     private void init() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_numberpicker, this);
@@ -59,6 +59,7 @@ public class NumberPicker extends FrameLayout {
                 if (number != minNumber || maxNumber == Long.MIN_VALUE) {
                     number--;
                     btnDecrease.setTextColor(getResources().getColor(R.color.colorAccent));
+                    btnIncrease.setTextColor(getResources().getColor(R.color.colorAccent));
                     edittextContent.setText(number + "");
                     if (number == minNumber && maxNumber != Long.MIN_VALUE) {
                         btnDecrease.setTextColor(getResources().getColor(R.color.color_numberpicker_unable));
@@ -96,8 +97,8 @@ public class NumberPicker extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The first text change after init or setNumber(int) is ignored, so programmatic
-                // text does not call back.
+                // The first text change after setNumber(int) is ignored, so programmatic text does
+                // not call back.
                 if (isFirst) {
                     isFirst = false;
                 } else {
@@ -112,9 +113,14 @@ public class NumberPicker extends FrameLayout {
                     } else {
                         try {
                             // Only text that differs from temp is parsed, so the same text twice
-                            // reports once.
+                            // reports once. A value outside minNumber..maxNumber puts temp back.
                             if (temp != null && !temp.equals(edittextContent.getText().toString())) {
-                                number = Long.parseLong(edittextContent.getText().toString());
+                                long value = Long.parseLong(edittextContent.getText().toString());
+                                if (value < minNumber || value > maxNumber) {
+                                    edittextContent.setText(temp);
+                                    return;
+                                }
+                                number = value;
                                 if (numberChanged != null) {
                                     numberChanged.onChanged(number + "");
                                 }
@@ -134,27 +140,27 @@ public class NumberPicker extends FrameLayout {
     }
 
     /**
-     * Out of range falls back to 1 even if minNumber is higher.
+     * Out of range falls back to minNumber.
      */
     public void setNumber(int number) {
         isFirst = true;
         if (number >= minNumber && number <= maxNumber) {
-            // This writes the old value, and notifyChanged writes the new one.
-            edittextContent.setText(this.number + "");
+            // temp takes the new value, so the text notifyChanged writes does not call back.
+            temp = number + "";
             this.number = number;
             notifyChanged();
         } else {
-            this.number = 1;
-            edittextContent.setText("1");
+            this.number = minNumber;
+            edittextContent.setText(minNumber + "");
         }
     }
 
     /**
-     * Decrease looks enabled only above 1, not above minNumber.
+     * Decrease looks enabled only above minNumber.
      */
     private void notifyChanged() {
         edittextContent.setText(number + "");
-        if (number > 1) {
+        if (number > minNumber) {
             btnDecrease.setTextColor(getResources().getColor(R.color.colorAccent));
         } else {
             btnDecrease.setTextColor(getResources().getColor(R.color.color_numberpicker_unable));
@@ -190,7 +196,7 @@ public class NumberPicker extends FrameLayout {
             this.number = Integer.valueOf(number);
             notifyChanged();
         } else {
-            edittextContent.setText("1");
+            edittextContent.setText(minNumber + "");
         }
     }
 
