@@ -19,6 +19,7 @@ public class FlashTip
 {
     private Activity activity;
     private boolean isShowing = false;
+    private Runnable pendingDismiss;
     private ViewGroup decorView;
     private View view;
     private TextView textView;
@@ -54,9 +55,9 @@ public class FlashTip
         if (view.getParent() == null) {
             decorView.addView(view);
         }
-        // For example, show(2000, ...) posts a dismiss to run about two seconds later; if dismiss
-        // has already run by then, the call does nothing.
-        decorView.postDelayed(new Runnable() {
+        // For example, show(2000, ...) posts a dismiss to run about two seconds later; an earlier
+        // dismiss, or the next show, cancels it.
+        decorView.postDelayed(pendingDismiss = new Runnable() {
             @Override
             public void run() {
                 dismiss();
@@ -75,6 +76,7 @@ public class FlashTip
     }
 
     public void dismiss() {
+        decorView.removeCallbacks(pendingDismiss);
         if (isShowing) {
             isShowing = false;
             if (view.getParent() != null) {

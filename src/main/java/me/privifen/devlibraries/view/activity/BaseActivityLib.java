@@ -57,6 +57,8 @@ public class BaseActivityLib extends AppCompatActivity
         // Hides the soft keyboard first so it does not stay over the modal dialog.
         ActivityUtils.hideKeyboard(this);
         // Indeterminate and cancelable, so the back key cancels it and invokes onCancelListener.
+        // A dialog from an earlier call is closed first, as the field keeps only the new one.
+        dismissDialog();
         dialog = ProgressDialog.show(this, null, message, true, true,
                 onCancelListener);
         return dialog;
@@ -72,6 +74,7 @@ public class BaseActivityLib extends AppCompatActivity
     public ProgressDialog showDialog() {
         // Unlike the other overloads, this one does not hide the keyboard and sets no cancel
         // listener.
+        dismissDialog();
         dialog = ProgressDialog.show(this, null,
                 getString(R.string.loading_refresh), true, true);
         return dialog;
@@ -81,6 +84,14 @@ public class BaseActivityLib extends AppCompatActivity
         // Does nothing before the first showDialog call.
         if (dialog != null)
             dialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // A progress dialog still showing closes with the activity, so its window does not leak.
+        dismissDialog();
+        super.onDestroy();
     }
 
     /**

@@ -16,6 +16,7 @@ public class LoadingView {
     private View view;
     private Activity activity;
     private boolean isShowing = false;
+    private Runnable pendingDismiss;
 
     public LoadingView(Activity activity) {
         this.activity = activity;
@@ -55,9 +56,9 @@ public class LoadingView {
             isShowing = true;
             if (view.getParent() == null)
                 decorView.addView(view);
-            // This form closes itself after 500 ms; use showForever for an overlay that stays
-            // until dismiss.
-            decorView.postDelayed(new Runnable() {
+            // This form closes itself after 500 ms unless dismiss comes first; use showForever for
+            // an overlay that stays until dismiss.
+            decorView.postDelayed(pendingDismiss = new Runnable() {
                 @Override
                 public void run() {
                     dismiss();
@@ -73,6 +74,7 @@ public class LoadingView {
         }
     }
     public void dismiss() {
+        decorView.removeCallbacks(pendingDismiss);
         if (isShowing) {
             isShowing = false;
             if (view.getParent() != null)

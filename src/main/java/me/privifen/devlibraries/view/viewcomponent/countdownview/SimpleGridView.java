@@ -49,6 +49,7 @@ public class SimpleGridView extends LinearLayout {
         mVerticalSpacing = t.getDimension(0, 0);
         mHorizontalSpacing = t.getDimension(1, 0);
         mNumColumns = t.getInteger(2, 0);
+        t.recycle();
         setOrientation(VERTICAL);
     }
 
