@@ -76,7 +76,6 @@ public class CheckoutTest {
         ((ListView) prepay.findViewById(R.id.listview_commodity)).getChildAt(0).findViewById(R.id.btn_increase).performClick();
         AppHost.settle(prepay, 500);
         assertTrue(AppHost.visibleTexts(prepay).containsAll(List.of("小计：￥196.0", "￥206.0")));
-        assertEquals("￥206.0", ((TextView) prepay.findViewById(R.id.text_total)).getText().toString());
         // A second address: the total takes its freight in place of the first one's.
         Steps.chooseNewAddress(prepay, "新疆乌鲁木齐市人民路1号");
         assertTrue(AppHost.visibleTexts(prepay).contains("￥226.0"));

@@ -284,7 +284,8 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
                 textPhone.setText(selectAddrEvent.addressItem.getMobile());
                 textAddress.setText(selectAddrEvent.addressItem.getCity()+selectAddrEvent.addressItem.getLocationInfo());
                 // Freight is only asked for after a pre-order exists. Before that,
-                // onPreOrderResponse asks for it when the pre-order comes.
+                // onPreOrderResponse does not ask either, so an address chosen early shows no
+                // freight until it is chosen again.
                 if (preOrderResponse!=null)
                     payPresenter.requestUpdateAddress(selectAddrEvent.addressItem.getCity()+selectAddrEvent.addressItem.getLocationInfo());
             } else {
@@ -369,11 +370,9 @@ public class PrePayActivity extends BaseActivityWithTitleWrapper implements Pay.
         if (code==CODE_MULTI_COMMODITY && orderInfoEntityList.size()==0)
             orderInfoEntityList=response.getOrderInfoEntities();
         preOrderResponse = response;
-        // Resets money to the pre-freight amount; the chosen address's freight is asked for again
-        // and added through onAddressUpdate.
+        // Resets money to the pre-freight amount, so freight must be added again through
+        // onAddressUpdate.
         money=response.getData().getAmount();
-        if (addressItem!=null)
-            payPresenter.requestUpdateAddress(addressItem.getCity()+addressItem.getLocationInfo());
         textDiscount.setText("￥ "+response.getData().getSaved());
         textTotal.setText("￥"+response.getData().getAmount());
         text_unit.setText(getResources().getString(R.string.Prepay_no_trans_fee));
