@@ -87,9 +87,14 @@ public class ShopServer {
         return start(port);
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /** Stops outside the lock: the old server's dispatcher may be waiting for it to answer a last request. */
+    public static void stop() {
+        HttpServer old;
+        synchronized (ShopServer.class) {
+            old = server;
+            server = null;
+        }
+        if (old != null) old.stop(0);
     }
 
     /** The SMS code last 'sent' to this phone (it is also printed on the console). */
