@@ -725,7 +725,7 @@ public class UserRepostitoryImpl implements UserRepository {
             public void call(Subscriber<? super Boolean> subscriber) {
                 // Posts the 102 login-state event before clearing the stored login flag. The
                 // session id itself is not removed here.
-                EventBus.getDefault().post(new LoginStateEvent(102));
+                EventBus.getDefault().post(new LoginStateEvent(LoginStateEvent.CODE_NOT_LOGINED));
                 appCache.putLoginState(false);
                 subscriber.onNext(true);
             }
@@ -786,7 +786,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 // Without a stored session this posts event 102 and emits false without any
                 // network call.
                 if (!appCache.isSessionIdExist()) {
-                    EventBus.getDefault().post(new LoginStateEvent(102));
+                    EventBus.getDefault().post(new LoginStateEvent(LoginStateEvent.CODE_NOT_LOGINED));
                     return false;
                 } else {
                     CommenSessionIdRequest request = new CommenSessionIdRequest();
@@ -797,7 +797,7 @@ public class UserRepostitoryImpl implements UserRepository {
                     // Event 101 is posted only for status 200. Any stored session still emits
                     // true, whatever the status.
                     if (userResponse.getStatus() == 200) {
-                        EventBus.getDefault().post(new LoginStateEvent(101));
+                        EventBus.getDefault().post(new LoginStateEvent(LoginStateEvent.CODE_LOGINED));
                     }
                     return true;
                 }

@@ -16,6 +16,6 @@ public class FileUtils {
 
     public static boolean hasExternalCacheDir() {
         // API level 8 is the first with Context.getExternalCacheDir().
-        return Build.VERSION.SDK_INT >= 8;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
     }
 }
