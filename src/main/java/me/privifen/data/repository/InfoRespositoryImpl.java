@@ -94,8 +94,7 @@ public class InfoRespositoryImpl implements InfoRespository{
         return appCache.getBaseRequestInfo().map(new Func1<BaseRequestBody, IndexInfo>() {
             @Override
             public IndexInfo call(BaseRequestBody baseEntity) {
-                IndexInfo indexInfo= new CommonCall<IndexInfo>(appCache.getNetService().getIndexInfo(baseEntity)).excute(baseEntity);
-                return indexInfo;
+                return new CommonCall<IndexInfo>(appCache.getNetService().getIndexInfo(baseEntity)).excute(baseEntity);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -142,8 +141,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 // body.
                 BaseRequestBody request = new BaseRequestBody();
                 request.setBase(requestBody.getBase());
-                FlashSaleBannerResponse flashSaleBannerResponse = new CommonCall<FlashSaleBannerResponse>(appCache.getNetService().getFlashBanner(request)).excute(request);
-                return flashSaleBannerResponse;
+                return new CommonCall<FlashSaleBannerResponse>(appCache.getNetService().getFlashBanner(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -157,8 +155,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 request.setBase(requestBody.getBase());
                 request.setIndex(index);
                 request.setInterval(interval);
-                FlashSaleResponse flashSaleResponse = new CommonCall<FlashSaleResponse>(appCache.getNetService().getFlashSaleList(request)).excute(request);
-                return flashSaleResponse;
+                return new CommonCall<FlashSaleResponse>(appCache.getNetService().getFlashSaleList(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -176,8 +173,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 requestBody.setBase(baseRequestBody.getBase());
                 requestBody.setLat(lat);
                 requestBody.setLon(lng);
-                XiuYiXiuResponse response = new CommonCall<XiuYiXiuResponse>(appCache.getNetService().getXiuYiXiuInfo(requestBody)).excute(requestBody);
-                return response;
+                return new CommonCall<XiuYiXiuResponse>(appCache.getNetService().getXiuYiXiuInfo(requestBody)).excute(requestBody);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
 
@@ -206,8 +202,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 if(!language.equals("")){
                     request.getBase().setLanguage(language);
                 }
-                SortResponse response = new CommonCall<SortResponse>(appCache.getNetService().getSortResponse(request)).excute(request);
-                return response;
+                return new CommonCall<SortResponse>(appCache.getNetService().getSortResponse(request)).excute(request);
 
             }
         }).map(new Func1<SortResponse, SortData>() {
@@ -411,8 +406,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 // is fetched.
                 expressRequest.setOrderNo(orderId);
                 expressRequest.setBase(baseRequestBody.getBase());
-                ExpressInfoResponse expressInfoResponse = new CommonCall<ExpressInfoResponse>(appCache.getNetService().getExpressInfo(expressRequest)).excute(expressRequest);
-                return expressInfoResponse;
+                return new CommonCall<ExpressInfoResponse>(appCache.getNetService().getExpressInfo(expressRequest)).excute(expressRequest);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -437,8 +431,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 searchRequest.setIndex(index+"");
                 searchRequest.setKeyword(keyword);
                 searchRequest.setSort(sort);
-                SearchResponse searchResponse = new CommonCall<SearchResponse>(appCache.getNetService().getSearchResults(searchRequest)).excute(searchRequest);
-                return searchResponse;
+                return new CommonCall<SearchResponse>(appCache.getNetService().getSearchResults(searchRequest)).excute(searchRequest);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -463,8 +456,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 } else {
                     request.setType("0");
                 }
-                CommodityDetailResponse testExpressInfoResponse = new CommonCall<CommodityDetailResponse>(appCache.getNetService().getCommodityDetail(request)).excute(request);
-                return testExpressInfoResponse;
+                return new CommonCall<CommodityDetailResponse>(appCache.getNetService().getCommodityDetail(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -487,8 +479,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 request.setIndex(index+"");
                 request.setType(type);
                 request.setSort(sort);
-                SearchResponse searchResponse = new CommonCall<SearchResponse>(appCache.getNetService().getSortList(request)).excute(request);
-                return searchResponse;
+                return new CommonCall<SearchResponse>(appCache.getNetService().getSortList(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -508,8 +499,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 request.setBase(baseRequestBody.getBase());
                 // The id given to this method is sent as the wine id for the sharing content.
                 request.setWineId(id);
-                SharingResonse resonse = new CommonCall<SharingResonse>(appCache.getNetService().getSharingContent(request)).excute(request);
-                return resonse;
+                return new CommonCall<SharingResonse>(appCache.getNetService().getSharingContent(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -597,8 +587,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 // returns products in a single request.
                 request.setId(mList);
                 request.setBase(baseRequestBody.getBase());
-                ProductItem productItem = new CommonCall<ProductItem>(appCache.getNetService().getProductList(request)).excute(request);
-                return productItem;
+                return new CommonCall<ProductItem>(appCache.getNetService().getProductList(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -614,8 +603,7 @@ public class InfoRespositoryImpl implements InfoRespository{
             @Override
             public UpdateResponse call(BaseRequestBody baseRequestBody) {
                 // The cached base body is sent unchanged, with no extra fields.
-                UpdateResponse productItem = new CommonCall<UpdateResponse>(appCache.getNetService().updateApp(baseRequestBody)).excute(baseRequestBody);
-                return productItem;
+                return new CommonCall<UpdateResponse>(appCache.getNetService().updateApp(baseRequestBody)).excute(baseRequestBody);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -630,8 +618,7 @@ public class InfoRespositoryImpl implements InfoRespository{
         return appCache.getBaseRequestInfo().map(new Func1<BaseRequestBody, DivideTypeResponse>() {
             @Override
             public DivideTypeResponse call(BaseRequestBody baseRequestBody) {
-                DivideTypeResponse divideTypeResponse = new CommonCall<DivideTypeResponse>(appCache.getNetService().getDivideType(baseRequestBody)).excute(baseRequestBody);
-                return divideTypeResponse;
+                return new CommonCall<DivideTypeResponse>(appCache.getNetService().getDivideType(baseRequestBody)).excute(baseRequestBody);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -652,8 +639,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 paySucessRequest.setBase(baseRequestBody.getBase());
                 // The payment-success request carries the order number and base info, but excute
                 // receives the cached base body.
-                PaySucesssResponse divideTypeResponse = new CommonCall<PaySucesssResponse>(appCache.getNetService().getSucessPay(paySucessRequest)).excute(baseRequestBody);
-                return divideTypeResponse;
+                return new CommonCall<PaySucesssResponse>(appCache.getNetService().getSucessPay(paySucessRequest)).excute(baseRequestBody);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }

@@ -226,8 +226,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 GetVerificationCodeRequest request = new GetVerificationCodeRequest();
                 request.setPhone(phone);
                 request.setBase(baseRequestBody.getBase());
-                BaseResponse baseResponse = new CommonCall<BaseResponse>(appCache.getNetService().getVerification(request)).excute(request);
-                return baseResponse;
+                return new CommonCall<BaseResponse>(appCache.getNetService().getVerification(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -275,8 +274,7 @@ public class UserRepostitoryImpl implements UserRepository {
         return appCache.getBaseRequestInfo().map(new Func1<BaseRequestBody, ShareResponse>() {
             @Override
             public ShareResponse call(BaseRequestBody baseRequestBody) {
-                ShareResponse response = new CommonCall<ShareResponse>(appCache.getNetService().getShareInfo(baseRequestBody)).excute(baseRequestBody);
-                return response;
+                return new CommonCall<ShareResponse>(appCache.getNetService().getShareInfo(baseRequestBody)).excute(baseRequestBody);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -489,9 +487,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 request.setMonth(month);
 
 
-                PreOrderResponse response = new CommonCall<PreOrderResponse>(appCache.getNetService().getPreSubscriptionOrderCreated(request)).excute(request);
-
-                return response;
+                return new CommonCall<PreOrderResponse>(appCache.getNetService().getPreSubscriptionOrderCreated(request)).excute(request);
             }
 
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
@@ -512,9 +508,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 request.setAddress(address);
                 request.setPhone(phone);
                 request.setInvoice(invoice);
-                MakeOrderResponse response = new CommonCall<MakeOrderResponse>(appCache.getNetService().getSubscriptionOrderCreated(request)).excute(request);
-
-                return response;
+                return new CommonCall<MakeOrderResponse>(appCache.getNetService().getSubscriptionOrderCreated(request)).excute(request);
             }
 
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
@@ -542,9 +536,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 request.setSessionId(commenSessionIdRequest.getSessionId());
                 request.setBase(commenSessionIdRequest.getBase());
 
-                MakeOrderResponse response = new CommonCall<MakeOrderResponse>(appCache.getNetService().getOrderResponse(request)).excute(request);
-
-                return response;
+                return new CommonCall<MakeOrderResponse>(appCache.getNetService().getOrderResponse(request)).excute(request);
             }
 
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
@@ -610,9 +602,7 @@ public class UserRepostitoryImpl implements UserRepository {
 
                 request.setId(mList);
                 request.setBase(CommenSessionIdRequest.getBase());
-                ProductItem productItem = new CommonCall<ProductItem>(appCache.getNetService().getProductList(request)).excute(request);
-
-                return productItem;
+                return new CommonCall<ProductItem>(appCache.getNetService().getProductList(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
 
@@ -740,10 +730,8 @@ public class UserRepostitoryImpl implements UserRepository {
             @Override
             public UserResponse call(CommenSessionIdRequest commenSessionIdRequest) {
 
-                UserResponse userResponse = new CommonCall<UserResponse>(
+                return new CommonCall<UserResponse>(
                         appCache.getNetService().getUser(commenSessionIdRequest)).excute(commenSessionIdRequest);
-
-                return userResponse;
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -769,10 +757,9 @@ public class UserRepostitoryImpl implements UserRepository {
                 request.setBase(commenSessionIdRequest.getBase());
                 request.setReferralCode(recommendCode);
                 request.setSessionID(commenSessionIdRequest.getSessionId());
-                BaseResponse response = new CommonCall<BaseResponse>(
+                return new CommonCall<BaseResponse>(
                         appCache.getNetService().sendRecCode(request))
                         .excute(request);
-                return response;
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -839,8 +826,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 CouponListRequest couponListRequest = new CouponListRequest();
                 couponListRequest.setSessionId(commenSessionIdRequest.getSessionId());
                 couponListRequest.setBase(commenSessionIdRequest.getBase());
-                CouponResponse couponResponse = new CommonCall<CouponResponse>(appCache.getNetService().getCouponList(couponListRequest)).excute(couponListRequest);
-                return couponResponse;
+                return new CommonCall<CouponResponse>(appCache.getNetService().getCouponList(couponListRequest)).excute(couponListRequest);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -854,8 +840,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 getCouponRequest.setCouponId(couponId);
                 getCouponRequest.setBase(commenSessionIdRequest.getBase());
                 getCouponRequest.setSessionId(commenSessionIdRequest.getSessionId());
-                BaseResponse baseResponse = new CommonCall<BaseResponse>(appCache.getNetService().addNewCoupon(getCouponRequest)).excute(getCouponRequest);
-                return baseResponse;
+                return new CommonCall<BaseResponse>(appCache.getNetService().addNewCoupon(getCouponRequest)).excute(getCouponRequest);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -918,8 +903,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 request.setBase(commenSessionIdRequest.getBase());
                 request.setSessionId(commenSessionIdRequest.getSessionId());
                 request.setAddress(address);
-                AddressResponse reponse = new CommonCall<AddressResponse>(appCache.getNetService().updateAddressResponse(request)).excute(request);
-                return reponse;
+                return new CommonCall<AddressResponse>(appCache.getNetService().updateAddressResponse(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -1023,9 +1007,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 ShopCarRequest request = new ShopCarRequest();
                 request.setId(IdList);
                 request.setBase(baseRequestBody.getBase());
-                ProductItem productItem = new CommonCall<ProductItem>(appCache.getNetService().getProductList(request)).excute(request);
-
-                return productItem;
+                return new CommonCall<ProductItem>(appCache.getNetService().getProductList(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -1059,8 +1041,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 request.setSessionId(commenSessionIdRequest.getSessionId());
                 request.setOrderInfo(dataList);
 
-                PreOrderResponse productItem = new CommonCall<PreOrderResponse>(appCache.getNetService().getPrePayOrder(request)).excute(request);
-                return productItem;
+                return new CommonCall<PreOrderResponse>(appCache.getNetService().getPrePayOrder(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -1080,8 +1061,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 request.setInvoice(invoice);
                 request.setSessionId(commenSessionIdRequest.getSessionId());
                 request.setBase(commenSessionIdRequest.getBase());
-                MakeOrderResponse productItem = new CommonCall<MakeOrderResponse>(appCache.getNetService().getOrderResponse(request)).excute(request);
-                return productItem;
+                return new CommonCall<MakeOrderResponse>(appCache.getNetService().getOrderResponse(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }

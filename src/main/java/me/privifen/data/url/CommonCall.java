@@ -19,8 +19,7 @@ public class CommonCall<T> {
         this.call = call;
     }
     public T excute(BaseRequestBody request){
-        String result = NetUtils.getVerifyCode(request,request.getClass());
-        request.getBase().setVerifyCode(result);
+        request.getBase().setVerifyCode(NetUtils.getVerifyCode(request,request.getClass()));
         Response<T> t;
         try {
            t = call.execute();

@@ -9,7 +9,6 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -72,8 +71,7 @@ public class NetUtils {
                 }
             }
         }
-        Collection<String> keySet = map.keySet();
-        List<String> keys = new LinkedList<String>(keySet);
+        List<String> keys = new LinkedList<String>(map.keySet());
         // Sorting makes the signature independent of the order in which reflection returns the
         // fields.
         Collections.sort(keys);
@@ -85,10 +83,7 @@ public class NetUtils {
         }
         origin.append(DIVIDER);
         origin.append(ReleaseConfig.TICKET);
-        String originStr = origin.toString();
-        String MD5 = GeneralDeviceId.EncoderByMd5(originStr);
-        String base64 = Base64Utils.convert(MD5);
-        return base64;
+        return Base64Utils.convert(GeneralDeviceId.EncoderByMd5(origin.toString()));
     }
 
     public static String getMonth(Context context, String timestamp) {
