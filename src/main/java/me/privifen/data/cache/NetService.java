@@ -376,7 +376,7 @@ public interface NetService {
      */
     @Multipart
     @POST("app/user/avatar")
-    Call<BaseResponse> upload(@Part("sessionId") RequestBody description,@Part MultipartBody.Part file);
+    Call<BaseResponse> upload(@Part("sessionId") RequestBody sessionId,@Part MultipartBody.Part file);
 
 
     /**

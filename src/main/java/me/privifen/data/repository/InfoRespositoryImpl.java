@@ -93,8 +93,8 @@ public class InfoRespositoryImpl implements InfoRespository{
         // exception thrown by the call reaches the subscriber through onError.
         return appCache.getBaseRequestInfo().map(new Func1<BaseRequestBody, IndexInfo>() {
             @Override
-            public IndexInfo call(BaseRequestBody baseEntity) {
-                return new CommonCall<IndexInfo>(appCache.getNetService().getIndexInfo(baseEntity)).excute(baseEntity);
+            public IndexInfo call(BaseRequestBody baseRequestBody) {
+                return new CommonCall<IndexInfo>(appCache.getNetService().getIndexInfo(baseRequestBody)).excute(baseRequestBody);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -116,18 +116,18 @@ public class InfoRespositoryImpl implements InfoRespository{
                 // The page size is fixed at 10 items per request, given as a string; search
                 // requests use the same value.
                 topSaleRequest.setInterval("10");
-                Recommend indexInfo = new CommonCall<Recommend>(appCache.getNetService().getTopSaleInfo(topSaleRequest)).excute(topSaleRequest);
+                Recommend recommend = new CommonCall<Recommend>(appCache.getNetService().getTopSaleInfo(topSaleRequest)).excute(topSaleRequest);
                 // On a non-Chinese locale, every item's display name is overwritten with its
                 // English name before the result leaves this method. Callers then only need to
                 // read getName(), whatever the language.
                 if (!isZh()) {
                     // This loop rewrites the items returned by the call in place. An empty data
                     // list leaves the response unchanged.
-                    for (int i = 0; i < indexInfo.getData().size(); i++) {
-                        indexInfo.getData().get(i).setName(indexInfo.getData().get(i).getName_english());
+                    for (int i = 0; i < recommend.getData().size(); i++) {
+                        recommend.getData().get(i).setName(recommend.getData().get(i).getName_english());
                     }
                 }
-                return indexInfo;
+                return recommend;
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
     }
@@ -220,17 +220,17 @@ public class InfoRespositoryImpl implements InfoRespository{
     private List<SortItem> getWineSorts(SortResponse sortResponse) {
         List<SortItem> sortItemList = new ArrayList<>();
         for (int i = 0; i < sortResponse.getData().getWine().size(); i++) {
-            SortItem temp = new SortItem();
-            temp.setName(sortResponse.getData().getWine().get(i).getName());
-            temp.setNetResUrl(sortResponse.getData().getWine().get(i).getPicture());
+            SortItem sortItem = new SortItem();
+            sortItem.setName(sortResponse.getData().getWine().get(i).getName());
+            sortItem.setNetResUrl(sortResponse.getData().getWine().get(i).getPicture());
             // Numeric ids are turned into strings by concatenating them with an empty string. For
             // example, id 12 becomes "12".
-            temp.setId(sortResponse.getData().getWine().get(i).getId() + "");
+            sortItem.setId(sortResponse.getData().getWine().get(i).getId() + "");
             // Type "0" marks an item as a wine kind; getCountrySorts uses "1" for origin
             // countries. Search by sort passes this type back to the server, so the two codes must
             // stay distinct.
-            temp.setType("0");   //种类
-            sortItemList.add(temp);
+            sortItem.setType("0");   //种类
+            sortItemList.add(sortItem);
         }
         return sortItemList;
     }
@@ -244,13 +244,13 @@ public class InfoRespositoryImpl implements InfoRespository{
     private List<SortItem> getCountrySorts(SortResponse sortResponse) {
         List<SortItem> sortItemList = new ArrayList<>();
         for (int i = 0; i < sortResponse.getData().getCountry().size(); i++) {
-            SortItem temp = new SortItem();
-            temp.setName(sortResponse.getData().getCountry().get(i).getName());
-            temp.setNetResUrl(sortResponse.getData().getCountry().get(i).getPicture());
-            temp.setId(sortResponse.getData().getCountry().get(i).getId() + "");
+            SortItem sortItem = new SortItem();
+            sortItem.setName(sortResponse.getData().getCountry().get(i).getName());
+            sortItem.setNetResUrl(sortResponse.getData().getCountry().get(i).getPicture());
+            sortItem.setId(sortResponse.getData().getCountry().get(i).getId() + "");
             // Type "1" marks an origin country, in contrast to "0" for wine kinds.
-            temp.setType("1");
-            sortItemList.add(temp);
+            sortItem.setType("1");
+            sortItemList.add(sortItem);
         }
         return sortItemList;
     }

@@ -381,11 +381,11 @@ public class UserRepostitoryImpl implements UserRepository {
                 // Compares the total row count with the checked row count. An empty cart gives 0
                 // == 0, so it reports true.
                 QueryBuilder<ShopCarData> qb = new QueryBuilder<ShopCarData>(ShopCarData.class).appendOrderDescBy("id");
-                long a = appCache.getLiteOrm().queryCount(qb);
+                long totalCount = appCache.getLiteOrm().queryCount(qb);
                 QueryBuilder<ShopCarData> qb2 = new QueryBuilder<ShopCarData>(ShopCarData.class).appendOrderDescBy("id").whereEquals("isChecked", true);
-                long b = appCache.getLiteOrm().queryCount(qb2);
+                long checkedCount = appCache.getLiteOrm().queryCount(qb2);
 
-                if (a == b) {
+                if (totalCount == checkedCount) {
                     subscriber.onNext(true);
                 } else {
                     subscriber.onNext(false);
@@ -546,11 +546,11 @@ public class UserRepostitoryImpl implements UserRepository {
     public Observable<OrderViewResponse> viewOrderResponse(final String OrderId, final boolean isSubscription) {
         return appCache.getSessionIdRequestInfo().map(new Func1<CommenSessionIdRequest, OrderViewResponse>() {
             @Override
-            public OrderViewResponse call(CommenSessionIdRequest baseRequestBody) {
+            public OrderViewResponse call(CommenSessionIdRequest commenSessionIdRequest) {
                 OrderDetailRequest request = new OrderDetailRequest();
                 request.setOrderNo(OrderId);
-                request.setBase(baseRequestBody.getBase());
-                request.setSessionId(baseRequestBody.getSessionId());
+                request.setBase(commenSessionIdRequest.getBase());
+                request.setSessionId(commenSessionIdRequest.getSessionId());
                 OrderViewResponse response = null;
                 // isSubscription picks which server endpoint is called. Request fields are
                 // identical in both cases.
@@ -582,7 +582,7 @@ public class UserRepostitoryImpl implements UserRepository {
     public Observable<ProductItem> loadProductData(final List<ShopCarData> shopCarDataList) {
         return appCache.getBaseRequestInfo().map(new Func1<BaseRequestBody, ProductItem>() {
             @Override
-            public ProductItem call(BaseRequestBody CommenSessionIdRequest) {
+            public ProductItem call(BaseRequestBody baseRequestBody) {
                 ShopCarRequest request = new ShopCarRequest();
 
                 // Product ids are sent as strings, with type "1" or "0" from the boolean. An empty
@@ -601,7 +601,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 }
 
                 request.setId(mList);
-                request.setBase(CommenSessionIdRequest.getBase());
+                request.setBase(baseRequestBody.getBase());
                 return new CommonCall<ProductItem>(appCache.getNetService().getProductList(request)).excute(request);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());

@@ -20,19 +20,19 @@ public class CommonCall<T> {
     }
     public T excute(BaseRequestBody request){
         request.getBase().setVerifyCode(NetUtils.getVerifyCode(request,request.getClass()));
-        Response<T> t;
+        Response<T> httpResponse;
         try {
-           t = call.execute();
+           httpResponse = call.execute();
         }
         catch (Exception e){
             e.printStackTrace();
             throw  new CommonException(1001,e.getMessage());
         }
 
-        T result2 = t.body();
-        if(result2 instanceof BaseResponse && (((BaseResponse) result2).getStatus() != 200)) {
-            BaseResponse response = (BaseResponse) result2;
-            if(((BaseResponse) result2).getStatus() == 101){
+        T body = httpResponse.body();
+        if(body instanceof BaseResponse && (((BaseResponse) body).getStatus() != 200)) {
+            BaseResponse response = (BaseResponse) body;
+            if(((BaseResponse) body).getStatus() == 101){
                 EventBus.getDefault().post(new LoginStateEvent(LoginStateEvent.CODE_NOT_LOGINED));
             }
             if(TextUtils.isEmpty(response.getMessage()))
@@ -40,7 +40,7 @@ public class CommonCall<T> {
             else
                 handleCode(response.getStatus(),response.getMessage());
          }
-        return  result2;
+        return  body;
 
     }
 

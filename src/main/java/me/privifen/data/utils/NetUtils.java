@@ -29,27 +29,27 @@ public class NetUtils {
         origin.append(body.getBase().getRequestDate());
         Field[] fields = cls.getDeclaredFields();
         Map<String, String> map = new LinkedHashMap<String, String>();
-        for (Field temp : fields) {
-            if (temp.getAnnotations().length != 0) {
-                Annotation[] annotations = temp.getAnnotations();
+        for (Field field : fields) {
+            if (field.getAnnotations().length != 0) {
+                Annotation[] annotations = field.getAnnotations();
                 boolean iskey = false;
                 for (Annotation annotation : annotations) {
                     // Annotations are matched by simple name only, so any annotation type named
                     // Key counts, whatever its package.
-                    if (temp != null && annotation.annotationType().getSimpleName().equals(Key.class.getSimpleName())) {
+                    if (field != null && annotation.annotationType().getSimpleName().equals(Key.class.getSimpleName())) {
                         iskey = true;
                     }
                 }
                 if (iskey) {
                     try {
-                        temp.setAccessible(true);
-                        String key = temp.getName();
+                        field.setAccessible(true);
+                        String key = field.getName();
                         Log.d("test", "----------parse:key" + key);
                         String value;
                         // The field is read from body, so cls must declare fields that body
                         // actually has. A null value throws inside this try, and that field is
                         // left out of the signature.
-                        Object obj = temp.get(body);
+                        Object obj = field.get(body);
                         if (obj instanceof String) {
                             value = (String) obj;
                         } else if (obj instanceof List) {
@@ -95,7 +95,7 @@ public class NetUtils {
         String result = "unknown";
         try {
             result = targetFormat.format(simpleDateFormat.parse(timestamp));
-            result = warpUnit(context, result);
+            result = getMonthName(context, result);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -106,9 +106,9 @@ public class NetUtils {
      * Maps a two-digit month "01".."12" to its localized name. Any other text, including "1"
      * without a leading zero, gives "unknown".
      */
-    public static String warpUnit(Context context, String result) {
+    public static String getMonthName(Context context, String month) {
         String unit;
-        switch (result) {
+        switch (month) {
             case "01":
                 unit = context.getResources().getString(R.string.january);
                 break;
