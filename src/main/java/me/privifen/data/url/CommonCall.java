@@ -32,7 +32,7 @@ public class CommonCall<T> {
         T body = httpResponse.body();
         if(body instanceof BaseResponse && (((BaseResponse) body).getStatus() != 200)) {
             BaseResponse response = (BaseResponse) body;
-            if(((BaseResponse) body).getStatus() == 101){
+            if(response.getStatus() == 101){
                 EventBus.getDefault().post(new LoginStateEvent(LoginStateEvent.CODE_NOT_LOGINED));
             }
             if(TextUtils.isEmpty(response.getMessage()))

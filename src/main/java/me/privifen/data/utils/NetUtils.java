@@ -53,10 +53,9 @@ public class NetUtils {
                         if (obj instanceof String) {
                             value = (String) obj;
                         } else if (obj instanceof List) {
-                            List list = (List) obj;
                             // Lists are signed as their Gson JSON text, so element order and
                             // serialisation affect the result.
-                            value = new Gson().toJson(list);
+                            value = new Gson().toJson(obj);
                         } else {
                             value = obj.toString();
                         }
