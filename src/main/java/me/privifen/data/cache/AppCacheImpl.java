@@ -88,7 +88,6 @@ public class AppCacheImpl implements AppCache {
     }
 
     private void initialNetService() {
-        // "en" is sent alone, other languages as language-country
         String acceptLanguage= context.getResources().getConfiguration().locale.getLanguage();
         // "en" is sent alone; every other language is sent as language-country, for example
         // "zh-CN".
