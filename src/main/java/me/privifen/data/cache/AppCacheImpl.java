@@ -265,10 +265,10 @@ public class AppCacheImpl implements AppCache {
                     }
                     String language = context.getResources().getConfiguration().locale.getLanguage();
 
-                    String channel  = "debug";
+                    String channel  = ReleaseConfig.CHANNEL;
                     baseEntity.setLanguage(language);
                     baseEntity.setOsVersion(ReleaseConfig.OS_VERSION);
-                    baseEntity.setAppVersion("8(2.0.0)");
+                    baseEntity.setAppVersion(ReleaseConfig.APP_VERSION);
                     baseEntity.setChannel(channel);
                     subscriber.onNext(baseEntity);
                     subscriber.onCompleted();
