@@ -310,7 +310,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 // Search history and browsing history share the same string-list cache API but use
                 // separate keys. Changing a key here would orphan the entries already stored under
                 // it.
-                List<String> data = appCache.getStringListsByKey("sw_sp_seach_list");
+                List<String> data = appCache.getStringListsByKey(AppCache.SP_SEARCH_HISTORY_LIST);
                 if (data != null) {
                     // The cached list is reversed before it is emitted, so the most recently added
                     // keyword appears first. A null list is passed on to the subscriber as null.
@@ -333,7 +333,7 @@ public class InfoRespositoryImpl implements InfoRespository{
             public void call(Subscriber<? super Boolean> subscriber) {
                 // The keyword is appended under the search-history key. Reading it back through
                 // getSearchList shows it first, because that method reverses the list.
-                appCache.putStringListsByKey("sw_sp_seach_list", keyword);
+                appCache.putStringListsByKey(AppCache.SP_SEARCH_HISTORY_LIST, keyword);
                 subscriber.onNext(true);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
@@ -351,7 +351,7 @@ public class InfoRespositoryImpl implements InfoRespository{
             public void call(Subscriber<? super Boolean> subscriber) {
                 // History is cleared by storing an empty list under the key rather than deleting
                 // the key. This means getSearchList later emits an empty list, not null.
-                appCache.putStringListsByKey("sw_sp_seach_list", new ArrayList<String>());
+                appCache.putStringListsByKey(AppCache.SP_SEARCH_HISTORY_LIST, new ArrayList<String>());
                 subscriber.onNext(true);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
@@ -518,7 +518,7 @@ public class InfoRespositoryImpl implements InfoRespository{
                 // The id string is appended to the browsing-history list. getHistoryIds parses
                 // each stored entry as JSON for ShopCarRequest.IdBean, so whatever is stored here
                 // must be in that JSON form.
-                appCache.putStringListsByKey("sw_sp_commodity_history_list", id);
+                appCache.putStringListsByKey(AppCache.SP_COMMODITY_HISTORY_LIST, id);
                 subscriber.onNext(true);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
@@ -537,7 +537,7 @@ public class InfoRespositoryImpl implements InfoRespository{
             public void call(Subscriber<? super List<ShopCarRequest.IdBean>> subscriber) {
                 Gson gson = new Gson();
 
-                List<String> data = appCache.getStringListsByKey("sw_sp_commodity_history_list");
+                List<String> data = appCache.getStringListsByKey(AppCache.SP_COMMODITY_HISTORY_LIST);
                 List<ShopCarRequest.IdBean> mlist = new ArrayList<ShopCarRequest.IdBean>();
                 for (int i = 0; i < data.size(); i++) {
                     // Each cached string is decoded with Gson into an IdBean. The order of the
@@ -565,7 +565,7 @@ public class InfoRespositoryImpl implements InfoRespository{
             public void call(Subscriber<? super Boolean> subscriber) {
                 // Removes every entry of mList from the browsing-history list. The strings must
                 // match the stored entries for them to be found.
-                appCache.removeStringListsByKeyList("sw_sp_commodity_history_list", mList);
+                appCache.removeStringListsByKeyList(AppCache.SP_COMMODITY_HISTORY_LIST, mList);
                 subscriber.onNext(true);
             }
         }).subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.getScheduler());
