@@ -77,8 +77,9 @@ public class FavouritesAndHistoryTest {
         assertFalse(((android.widget.CheckBox) row(favourites, 0).findViewById(R.id.checkbox)).isChecked());
         assertTrue(((android.widget.CheckBox) row(favourites, 1).findViewById(R.id.checkbox)).isChecked());
         shadowOf(favourites).clickMenuItem(R.id.delete);
-        AppHost.settle(favourites, 1000);
-        assertEquals("[我的收藏, 红魔鬼赤霞珠, Casillero del Diablo Cabernet Sauvignon, ¥98.0]", AppHost.visibleTexts(favourites).toString());
+        Activity shown = favourites;
+        AppHost.waitFor(favourites, () -> AppHost.visibleTexts(shown).toString()
+                .equals("[我的收藏, 红魔鬼赤霞珠, Casillero del Diablo Cabernet Sauvignon, ¥98.0]"));
         row(favourites, 0).performClick();
         Activity detail = AppHost.settle(favourites, 1000);
         assertTrue(AppHost.visibleTexts(detail).toString().contains("红魔鬼赤霞珠"));
