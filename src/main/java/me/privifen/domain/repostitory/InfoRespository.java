@@ -30,40 +30,40 @@ public interface InfoRespository {
    public  Observable<UpdateResponse> getIsCompulsoryUpdate();
 
     /**
-     * The guest flag chooses the not-logged-in form of the detail request.
+     * The flash sale flag chooses the flash sale form of the detail request.
      */
-    Observable<CommodityDetailResponse> getCommodityDetailResponse(String commodityId,boolean guest);
+    Observable<CommodityDetailResponse> getCommodityDetailResponse(String commodityId,boolean isFlashSale);
 
     /**
-     * Replaces the stored search history with the given list and emits whether that succeeded.
+     * Removes the given entries from the stored browsing history.
      */
     Observable<Boolean> updateHistory(List<String> data);
 
-    Observable<Boolean> addHistoryRecord(String keyword);
+    Observable<Boolean> addHistoryRecord(String id);
 
     Observable<Boolean> clearAllSearchList();
 
     Observable<List<String>> getSearchList();
 
-    Observable<String> searchSort(String sort,String searchKeyword);
+    Observable<String> searchSort(String wineType,String countryType);
 
     /**
-     * Order is an int here but the sort key is a string; callers pass both separately to choose
-     * sort field and direction.
+     * The page index is an int here but the sort key is a string; type is the search category, 0
+     * for none.
      */
-    Observable<SearchResponse> getSearchResultByKeyWord(String sort, int order, String keyWord, int pageNo);
+    Observable<SearchResponse> getSearchResultByKeyWord(String keyWord, int index, String sort, int type);
 
     Observable<IndexInfo> getIndexInfo();
-    Observable<Recommend> getTopSaleByIndex(String token);
+    Observable<Recommend> getTopSaleByIndex(String index);
 
-    Observable<CommodityItem> getCommodityListInfo(String id);
+    Observable<CommodityItem> getCommodityListInfo(String keyword);
 
-    Observable<SortData> getWineSortItems(String type);
+    Observable<SortData> getWineSortItems(String language);
 
     /**
      * Same result type as keyword search, so list screens can share one rendering path.
      */
-    Observable<SearchResponse> getSortResultById(String type,String sortType, int order, String id);
+    Observable<SearchResponse> getSortResultById(String id,String type, int index, String sort);
 
     /**
      * Takes the ids from getHistoryIds and resolves them into product data.
@@ -76,19 +76,19 @@ public interface InfoRespository {
 
     Observable<PaySucesssResponse> getPaySucesssResponse(String orderId);
 
-    Observable<SharingResonse> getSharingResponse(String orderId);
+    Observable<SharingResonse> getSharingResponse(String wineId);
 
-    Observable<ExpressInfoResponse> getExpressInfo(String expressCode);
+    Observable<ExpressInfoResponse> getExpressInfo(String orderId);
 
     Observable<DivideTypeResponse> getDivideType();
 
     Observable<RestaurantList> getRestaurantList();
     Observable<FlashSaleBannerResponse> getFlashBanner();
 
-    Observable<XiuYiXiuResponse> getXiuYiXiuInfo(String filter, String page);
+    Observable<XiuYiXiuResponse> getXiuYiXiuInfo(String lng, String lat);
 
     /**
-     * Paging is by index and size, unlike getXiuYiXiuInfo, which takes its page as a string.
+     * Paging is by index and size.
      */
     Observable<FlashSaleResponse> getFlashSaleList(int pageIndex, int pageSize);
 
