@@ -30,9 +30,9 @@ import rx.Observable;
  */
 public interface UserRepository {
 
-    Observable<LoginResponse> loginAccount(String userName,String password);
+    Observable<LoginResponse> loginAccount(String phone,String code);
     /**
-     * Login with a free-form map of values, in contrast to the named username and password of
+     * Login with a free-form map of values, in contrast to the named phone and code of
      * loginAccount.
      */
     Observable<LoginResponse> wxLogin(HashMap<String, Object> data);
@@ -40,11 +40,11 @@ public interface UserRepository {
     /**
      * Turns cart entries from loadShopCarData into full product data.
      */
-    Observable<ProductItem> loadProductData(List<ShopCarData> request);
-    Observable<Boolean> deleteShopCar(List<ShopCarData> request);
+    Observable<ProductItem> loadProductData(List<ShopCarData> shopCarDataList);
+    Observable<Boolean> deleteShopCar(List<ShopCarData> shopCarDataList);
     Observable<Boolean> addShopCar(ShopCarData data);
     Observable<Boolean> autoLogin();
-    Observable<Boolean> updateShopCar(ShopCarData request);
+    Observable<Boolean> updateShopCar(ShopCarData shopCarData);
     Observable<Boolean> shopCarSelectedAll();
     Observable<List<ShopCarData>> getSelectedShopCar();
     /**
@@ -52,18 +52,18 @@ public interface UserRepository {
      */
     Observable<Boolean> changeAllshopCarStatue(boolean state);
     /**
-     * The int argument picks which count is emitted.
+     * Emits the cart quantity of the given product.
      */
-    Observable<Integer> ShopCarNum(int type);
+    Observable<Integer> ShopCarNum(int productId);
     Observable<List<AddressItem>> getAddressItem();
     Observable<AddressItem> getDefaultAddressItem();
     Observable<Boolean> addAddressItem( AddressItem addressItem);
     Observable<Boolean> editAddressItem(AddressItem addressItem);
     Observable<Boolean> deleteAddressItem(AddressItem addressItem);
     /**
-     * Sign filters the order list; isGuest picks the request form for users who are not logged in.
+     * Status filters the order list; isSubscription picks the subscription order list.
      */
-    Observable<OrderResponse> getOrderList(int page, int pageSize, int sign,boolean isGuest);
+    Observable<OrderResponse> getOrderList(int page, int pageSize, int status,boolean isSubscription);
     Observable<Boolean> loginOut();
     Observable<UserResponse> getUserInfo();
     Observable<PreOrderResponse> getOderResponse(List<PreCreateOrderIdRequest.OrderInfoEntity> orders);
@@ -73,28 +73,28 @@ public interface UserRepository {
      */
     Observable<PreOrderResponse> getOrderResponse();
     /**
-     * Money is passed as a string, not a number, so its formatting is up to the caller.
+     * Receiver, address, phone and invoice are sent as given with the order lines.
      */
-    Observable<MakeOrderResponse> createOderResponse(List<PreCreateOrderIdRequest.OrderInfoEntity> orders,String addressId,String couponId,String remark,String money);
-    Observable<MakeOrderResponse> getOrderResponse(int orderType, int page,boolean isGuest);
+    Observable<MakeOrderResponse> createOderResponse(List<PreCreateOrderIdRequest.OrderInfoEntity> orders,String receiver,String address,String phone,String invoice);
+    Observable<MakeOrderResponse> getOrderResponse(int productId, int count,boolean isFlashSale);
     Observable<ShareResponse> getShareData();
-    Observable<Boolean>comfirmReceivedCommodity(String orderId,boolean isGuest);
+    Observable<Boolean>comfirmReceivedCommodity(String orderId,boolean isSubscription);
     Observable<String> getChannel();
     Observable<Boolean> hasCollected(String productId);
-    Observable<Boolean> addCollection(String productId,boolean isGuest);
+    Observable<Boolean> addCollection(String productId,boolean isFlashSale);
     Observable<Boolean> cancelCollection(String productId);
 
-    Observable<PayWepayResponse> getWePayResponse(String orderId,boolean isGuest);
-    Observable<PayWepayResponse> payNormalOrder(String orderId,boolean isGuest);
+    Observable<PayWepayResponse> getWePayResponse(String orderId,boolean isSubscription);
+    Observable<PayWepayResponse> payNormalOrder(String orderId,boolean isSubscription);
 
     Observable<CouponResponse> getCouponList();
     Observable<BaseResponse> addNewCoupon(String code);
 
-    Observable<AddressResponse> updateAddress(String userId);
+    Observable<AddressResponse> updateAddress(String address);
 
     Observable<Boolean> changeUserInfo(ChangeInfoRequest request);
     Observable<BaseResponse> changePsd(String oldPassword, String newPassword);
-    Observable<RecepitResponse> updateRecepit(String title,String taxNum,boolean isGuest);
+    Observable<RecepitResponse> updateRecepit(String orderNo,String invoice,boolean isSubscription);
 
     /**
      * Resolves the entries from getLocalCollectionItem into product data.
@@ -103,24 +103,24 @@ public interface UserRepository {
     Observable<List<Collection>> getLocalCollectionItem();
     Observable<Boolean> hasLogin();
     /**
-     * Stores the given collection entries.
+     * Deletes the given collection entries.
      */
     Observable<Boolean> reserveCollection(List<Collection> collections);
 
-    Observable<BaseResponse> sendRecCode(String phone);
+    Observable<BaseResponse> sendRecCode(String referralCode);
 
     Observable<Boolean> deleteSubscribeOrder(String orderId);
 
-    Observable<MakeOrderResponse> getOrderSubscriptionResponse(int page, int pageSize, String productId, String contractStartTime, String contractEndTime, String isIntelligent);
+    Observable<MakeOrderResponse> getOrderSubscriptionResponse(int subscriptionId, int month, String receiver, String address, String phone, String invoice);
 
     /**
-     * Unlike other order calls, ids here are ints, not strings.
+     * Takes the subscription id and the number of months.
      */
-    Observable<PreOrderResponse> getPreOrderSubscriptionResponse(int order_id,int product_id);
+    Observable<PreOrderResponse> getPreOrderSubscriptionResponse(int subscriptionId,int month);
 
     Observable<BaseResponse> getVerificationCode(String phone);
 
-    Observable<OrderViewResponse> viewOrderResponse(String orderId,boolean isGuest);
+    Observable<OrderViewResponse> viewOrderResponse(String orderId,boolean isSubscription);
 
     Observable<Boolean> deleteOrder(String orderId);
 
