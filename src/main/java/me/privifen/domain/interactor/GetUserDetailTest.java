@@ -14,7 +14,7 @@ public class GetUserDetailTest extends UseCase {
     private final UserRepository repository;
 
 	/**
-	 * Set through setUserId before the use case runs; nothing here reads it yet.
+	 * Set through setUserId before the use case runs; nothing here reads it.
 	 */
 	private String userId;
 

@@ -1,7 +1,7 @@
 package me.privifen.domain.domain.domainentity;
 
 /**
- * One hot sale entry of the home list; it carries no fields yet.
+ * One hot sale entry of the home list; it carries no fields.
  */
 public class HotSaleItem {
 }
