@@ -319,13 +319,13 @@ public class UserRepostitoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<Integer> ShopCarNum(final int ProductId) {
+    public Observable<Integer> ShopCarNum(final int productId) {
         return Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 // Returns the num of the first matching cart row, or 0 when the product has no row
                 // or the query yields null.
-                QueryBuilder<ShopCarData> qb = new QueryBuilder<ShopCarData>(ShopCarData.class).whereEquals("productId", ProductId);
+                QueryBuilder<ShopCarData> qb = new QueryBuilder<ShopCarData>(ShopCarData.class).whereEquals("productId", productId);
                 List<ShopCarData> mList = appCache.getLiteOrm().query(qb);
                 if (mList != null && mList.size() > 0) {
                     subscriber.onNext(mList.get(0).getNum());
@@ -515,7 +515,7 @@ public class UserRepostitoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<MakeOrderResponse> getOrderResponse(final int orderId, final int num, final boolean isFlashSale) {
+    public Observable<MakeOrderResponse> getOrderResponse(final int productId, final int num, final boolean isFlashSale) {
         return appCache.getSessionIdRequestInfo().map(new Func1<CommenSessionIdRequest, MakeOrderResponse>() {
             @Override
             public MakeOrderResponse call(CommenSessionIdRequest commenSessionIdRequest) {
@@ -523,7 +523,7 @@ public class UserRepostitoryImpl implements UserRepository {
                 // the cart encoding.
                 List<PreCreateOrderIdRequest.OrderInfoEntity> orderInfoList = new ArrayList<PreCreateOrderIdRequest.OrderInfoEntity>();
                 PreCreateOrderIdRequest.OrderInfoEntity orderInfoEntity = new PreCreateOrderIdRequest.OrderInfoEntity();
-                orderInfoEntity.setId(orderId);
+                orderInfoEntity.setId(productId);
                 orderInfoEntity.setCount(num);
                 if (isFlashSale) {
                     orderInfoEntity.setType(1);
