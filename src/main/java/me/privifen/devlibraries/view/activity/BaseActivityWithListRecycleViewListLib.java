@@ -126,7 +126,7 @@ public abstract class BaseActivityWithListRecycleViewListLib<T> extends BaseActi
             public int getSpanSize(int position) {
                 // The item's view type is used as a key into the adapter's array to find its
                 // BaseView; when no entry exists, the item spans one column.
-                return recyclerViewAdapterBase.getArray().get(recyclerViewAdapterBase.getItemViewType(position)) == null ? 1 : ((RecyclerViewAdapterBase.BaseView) recyclerViewAdapterBase.getArray().get(recyclerViewAdapterBase.getItemViewType(position))).getSpanSize();
+                return recyclerViewAdapterBase.getArray().get(recyclerViewAdapterBase.getItemViewType(position)) == null ? 1 : recyclerViewAdapterBase.getArray().get(recyclerViewAdapterBase.getItemViewType(position)).getSpanSize();
             }
         });
         recyclerView.setLayoutManager(gridlayoutManager);

@@ -22,8 +22,7 @@ public class TemplateActivityWithTitle extends BaseActivityWithTitleLib{
      * Context.
      */
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, TemplateActivityWithTitle.class);
-        return intent;
+        return new Intent(context, TemplateActivityWithTitle.class);
     }
 
     @Override

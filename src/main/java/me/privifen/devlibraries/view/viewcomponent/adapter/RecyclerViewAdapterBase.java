@@ -35,11 +35,9 @@ public class RecyclerViewAdapterBase extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
         // viewType must be a registered type; the -1 from getItemViewType has no entry and would
         // make get return null here.
-        holder = (RecyclerView.ViewHolder) array.get(viewType).onCreateViewHolder(parent);
-        return holder;
+        return array.get(viewType).onCreateViewHolder(parent);
     }
 
     @Override
@@ -91,18 +89,15 @@ public class RecyclerViewAdapterBase extends RecyclerView.Adapter<RecyclerView.V
         // Walks sections in key order, keeping the running start offset; returns the first section
         // whose range [length, length + size) holds the position.
         int length = 0;
-        int type;
         for (int index = 0; index < array.size(); index++) {
 
             if (position >= length && position < array.get(array.keyAt(index)).getSize() + length) {
-                type = array.get(array.keyAt(index)).getType();
-                return type;
+                return array.get(array.keyAt(index)).getType();
             }
             length += array.get(array.keyAt(index)).getSize();
         }
         // Only reached when the position is past every section.
-        type = -1;
-        return type;
+        return -1;
     }
 
 

@@ -175,11 +175,9 @@ public class SimpleGridView extends LinearLayout {
 
                     } else {
                         if (j == mNumColumns - 1) {
-                            View empty = new View(mContext);
-                            ll.addView(empty, mEmptyRightChildParams);
+                            ll.addView(new View(mContext), mEmptyRightChildParams);
                         } else {
-                            View empty = new View(mContext);
-                            ll.addView(empty, mEmptyMiddleChildParams);
+                            ll.addView(new View(mContext), mEmptyMiddleChildParams);
                         }
 
                     }
