@@ -146,7 +146,7 @@ public class BaseActivityLib extends AppCompatActivity
         builder.setPositiveButton(getString(R.string.btn_ok), listener);
         // The builder's setOnDismissListener exists only from API 17, so on older devices the
         // activity is not finished when this dialog closes.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

@@ -191,7 +191,7 @@ public abstract class BaseActivityWithListRecycleViewListLib<T> extends BaseActi
 
                 @Override
                 public int getSpanSize() {
-                    return 4;
+                    return SPAN_DEFAULT_SIZE;
                 }
             });
         }

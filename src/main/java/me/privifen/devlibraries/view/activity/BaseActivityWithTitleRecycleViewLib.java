@@ -185,7 +185,7 @@ public abstract class BaseActivityWithTitleRecycleViewLib extends BaseActivityLi
                 @Override
                 public int getSpanSize() {
                     // The footer span of 4 only fills a full row if getSpanSizeNum() is 4.
-                    return 4;
+                    return SPAN_DEFAULT_SIZE;
                 }
 
             });

@@ -147,7 +147,7 @@ public abstract class BaseRecycleViewActivity extends BaseActivityLib {
                 @Override
                 public int getSpanSize() {
                     // A span of 4 takes a full row only when getSpanSizeNum() returns 4.
-                    return 4;
+                    return SPAN_DEFAULT_SIZE;
                 }
 
             });

@@ -160,7 +160,7 @@ public abstract class BaseFragmentWithListRecycleViewListLib<T> extends Fragment
                 @Override
                 public int getSpanSize()
                 {
-                    return 4;
+                    return SPAN_DEFAULT_SIZE;
                 }
             });
         }

@@ -148,7 +148,7 @@ public abstract class RecyclerViewBaseFragment extends Fragment
                 @Override
                 public int getSpanSize()
                 {
-                    return 4;
+                    return SPAN_DEFAULT_SIZE;
                 }
             });
         }
