@@ -20,7 +20,7 @@ public class FlashTip
     private Activity activity;
     private boolean isShowing = false;
     private Runnable pendingDismiss;
-    private ViewGroup decorView;
+    private ViewGroup contentView;
     private View view;
     private TextView textView;
     private ImageView imageView;
@@ -31,7 +31,7 @@ public class FlashTip
 
     private void init()
     {
-        decorView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        contentView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         view = LayoutInflater.from(activity).inflate(R
                 .layout.layout_flash_tip, null);
         textView = (TextView) view.findViewById(R.id.text_tip);
@@ -53,11 +53,11 @@ public class FlashTip
             dismiss();
         isShowing = true;
         if (view.getParent() == null) {
-            decorView.addView(view);
+            contentView.addView(view);
         }
         // For example, show(2000, ...) posts a dismiss to run about two seconds later; an earlier
         // dismiss, or the next show, cancels it.
-        decorView.postDelayed(pendingDismiss = new Runnable() {
+        contentView.postDelayed(pendingDismiss = new Runnable() {
             @Override
             public void run() {
                 dismiss();
@@ -70,17 +70,17 @@ public class FlashTip
         if (!isShowing) {
             isShowing = true;
             if (view.getParent() == null) {
-                decorView.addView(view);
+                contentView.addView(view);
             }
         }
     }
 
     public void dismiss() {
-        decorView.removeCallbacks(pendingDismiss);
+        contentView.removeCallbacks(pendingDismiss);
         if (isShowing) {
             isShowing = false;
             if (view.getParent() != null) {
-                decorView.removeView(view);
+                contentView.removeView(view);
             }
         }
     }

@@ -315,7 +315,7 @@ public abstract class BaseActivityWithTitleRecycleViewLib extends BaseActivityLi
 
 
     //region abstract for Must Override Function
-    abstract protected void initToolBar(ActionBar toolbar);
+    abstract protected void initToolBar(ActionBar actionBar);
 
     abstract protected void initOnCreate(Bundle savedInstanceState);
 

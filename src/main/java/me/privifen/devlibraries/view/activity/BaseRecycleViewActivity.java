@@ -269,7 +269,7 @@ public abstract class BaseRecycleViewActivity extends BaseActivityLib {
 
 
     //region abstract for Must Override Function
-    abstract protected void initToolBar(ActionBar toolbar);
+    abstract protected void initToolBar(ActionBar actionBar);
 
     abstract protected void initOnCreate(Bundle savedInstanceState);
 

@@ -48,7 +48,7 @@ public class TemplateActivityWithTitle extends BaseActivityWithTitleLib{
     }
 
     @Override
-    protected void initToolBar(ActionBar toolbar) {
+    protected void initToolBar(ActionBar actionBar) {
 
     }
 

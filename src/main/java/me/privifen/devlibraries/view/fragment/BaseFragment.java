@@ -178,10 +178,10 @@ public abstract class BaseFragment extends Fragment implements FragmentTabFocuse
 
     public void showMessage(String msg)
     {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
-        dialog.setMessage(msg);
-        dialog.setPositiveButton(getString(R.string.btn_comfirm), null);
-        dialog.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(msg);
+        builder.setPositiveButton(getString(R.string.btn_comfirm), null);
+        builder.show();
     }
 
 

@@ -232,7 +232,7 @@ public abstract class RecyclerViewBaseFragment extends Fragment
 
     protected abstract boolean getEnableRefresh();
 
-    protected abstract void initToolBar(ActionBar toolBar);
+    protected abstract void initToolBar(ActionBar actionBar);
 
 
     public abstract void initOnOnCreate(@Nullable Bundle savedInstanceState);

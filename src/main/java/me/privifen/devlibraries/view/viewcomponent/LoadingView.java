@@ -12,7 +12,7 @@ import me.privifen.devlibraries.R;
  * once.
  */
 public class LoadingView {
-    private ViewGroup decorView;
+    private ViewGroup contentView;
     private View view;
     private Activity activity;
     private boolean isShowing = false;
@@ -26,7 +26,7 @@ public class LoadingView {
     private void init() {
         // Attaches to the content frame, not the whole decor view, so the status bar stays
         // uncovered.
-        decorView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        contentView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         view = LayoutInflater.from(activity).inflate(R.layout.layout_loading_view, null);
         // The empty click listener consumes taps so that views under the overlay get none while it
         // shows.
@@ -55,10 +55,10 @@ public class LoadingView {
         if (!isShowing) {
             isShowing = true;
             if (view.getParent() == null)
-                decorView.addView(view);
+                contentView.addView(view);
             // This form closes itself after 500 ms unless dismiss comes first; use showForever for
             // an overlay that stays until dismiss.
-            decorView.postDelayed(pendingDismiss = new Runnable() {
+            contentView.postDelayed(pendingDismiss = new Runnable() {
                 @Override
                 public void run() {
                     dismiss();
@@ -70,15 +70,15 @@ public class LoadingView {
         if (!isShowing) {
             isShowing = true;
             if (view.getParent() == null)
-                decorView.addView(view);
+                contentView.addView(view);
         }
     }
     public void dismiss() {
-        decorView.removeCallbacks(pendingDismiss);
+        contentView.removeCallbacks(pendingDismiss);
         if (isShowing) {
             isShowing = false;
             if (view.getParent() != null)
-                decorView.removeView(view);
+                contentView.removeView(view);
         }
     }
 }
