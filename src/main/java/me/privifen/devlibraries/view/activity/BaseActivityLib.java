@@ -45,7 +45,7 @@ public class BaseActivityLib extends AppCompatActivity
         // Runs after super.onCreate has set up the window, and only when the shared flag is set.
         if(ConfigConstants.isStatusBarDark)
         {
-            StatusBarUtil.myStatusBar(this);
+            StatusBarUtil.setLightStatusBar(this);
         }
     }
 

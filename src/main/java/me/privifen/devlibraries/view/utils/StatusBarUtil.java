@@ -16,7 +16,7 @@ public class StatusBarUtil {
      * White status bar with dark icons and text. Dark icons exist only from API 23 (M); on older
      * versions the theme's status bar is left as it is, so its light icons stay readable.
      */
-    public static void myStatusBar(Activity activity) {
+    public static void setLightStatusBar(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

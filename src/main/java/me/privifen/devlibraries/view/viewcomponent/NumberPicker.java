@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import me.privifen.devlibraries.R;
 
 /**
- * Plus and minus buttons around an editable count; number is the working value and temp the last
- * text seen.
+ * Plus and minus buttons around an editable count; number is the working value and lastText the
+ * last text seen.
  */
 public class NumberPicker extends FrameLayout {
 
@@ -25,7 +25,7 @@ public class NumberPicker extends FrameLayout {
     Button btnIncrease;
 
 
-    private String temp;
+    private String lastText;
 
     public NumberPicker(Context context) {
         super(context);
@@ -112,12 +112,13 @@ public class NumberPicker extends FrameLayout {
                         }
                     } else {
                         try {
-                            // Only text that differs from temp is parsed, so the same text twice
-                            // reports once. A value outside minNumber..maxNumber puts temp back.
-                            if (temp != null && !temp.equals(edittextContent.getText().toString())) {
+                            // Only text that differs from lastText is parsed, so the same text
+                            // twice reports once. A value outside minNumber..maxNumber puts
+                            // lastText back.
+                            if (lastText != null && !lastText.equals(edittextContent.getText().toString())) {
                                 long value = Long.parseLong(edittextContent.getText().toString());
                                 if (value < minNumber || value > maxNumber) {
-                                    edittextContent.setText(temp);
+                                    edittextContent.setText(lastText);
                                     return;
                                 }
                                 number = value;
@@ -128,7 +129,7 @@ public class NumberPicker extends FrameLayout {
                         } catch (NumberFormatException e) {
 
                         } finally {
-                            temp = edittextContent.getText().toString();
+                            lastText = edittextContent.getText().toString();
                         }
 
                     }
@@ -145,8 +146,8 @@ public class NumberPicker extends FrameLayout {
     public void setNumber(int number) {
         isFirst = true;
         if (number >= minNumber && number <= maxNumber) {
-            // temp takes the new value, so the text notifyChanged writes does not call back.
-            temp = number + "";
+            // lastText takes the new value, so the text notifyChanged writes does not call back.
+            lastText = number + "";
             this.number = number;
             notifyChanged();
         } else {
@@ -173,7 +174,7 @@ public class NumberPicker extends FrameLayout {
             }
         } else {
             try {
-                if (temp != null && !temp.equals(edittextContent.getText().toString())) {
+                if (lastText != null && !lastText.equals(edittextContent.getText().toString())) {
                     number = Long.parseLong(edittextContent.getText().toString());
                     if (numberChanged != null) {
                         numberChanged.onChanged(number + "");
@@ -182,7 +183,7 @@ public class NumberPicker extends FrameLayout {
             } catch (NumberFormatException e) {
 
             } finally {
-                temp = edittextContent.getText().toString();
+                lastText = edittextContent.getText().toString();
             }
 
         }

@@ -152,18 +152,18 @@ public class SimpleGridView extends LinearLayout {
         public void addViewByLine(LinearLayout v) {
             v.removeAllViews();
 
-            int si = mData.size();
+            int size = mData.size();
 
             // mNumColumns must be greater than 0 or this loop never advances. Example: 5 items
             // with 2 columns gives rows starting at 0, 2 and 4, the last holding one item and one
             // placeholder.
-            for (int i = 0; i < si; i += mNumColumns) {
+            for (int i = 0; i < size; i += mNumColumns) {
 
                 LinearLayout ll = new LinearLayout(mContext);
                 ll.setOrientation(HORIZONTAL);
 
                 for (int j = 0; j < mNumColumns; j++) {
-                    if ((i + j) < si) {
+                    if ((i + j) < size) {
                         // Column 0 is checked first, so with a single column every item uses the
                         // left params.
                         if (j == 0)
