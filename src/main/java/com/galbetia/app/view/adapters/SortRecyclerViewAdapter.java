@@ -106,17 +106,17 @@ public class SortRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 final Body countryBody = (Body) holder;
                 // Skips both headers and all wine items, e.g. with 3 wine items position 5 gives
                 // country item 0.
-                final SortItem countrySortItem1 = countrySortItem.get(position - 2 - wineSortItem.size());
-                ImageLoader.getInstance().displayImage(countrySortItem1.getNetResUrl(), countryBody.img_top);
-                countryBody.text_bottom.setText(countrySortItem1.getName());
+                final SortItem countryItem = countrySortItem.get(position - 2 - wineSortItem.size());
+                ImageLoader.getInstance().displayImage(countryItem.getNetResUrl(), countryBody.img_top);
+                countryBody.text_bottom.setText(countryItem.getName());
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (onItemClickListener != null) {
                             // fromCity is true for wine items as well as country items.
-                            onItemClickListener.onItemClicked(countrySortItem1, true, position);
-                            CommoditySortListActivity.actionStart(countryBody.text_bottom.getContext(), countrySortItem1.getType(), countrySortItem1.getId());
+                            onItemClickListener.onItemClicked(countryItem, true, position);
+                            CommoditySortListActivity.actionStart(countryBody.text_bottom.getContext(), countryItem.getType(), countryItem.getId());
                         }
                     }
                 });

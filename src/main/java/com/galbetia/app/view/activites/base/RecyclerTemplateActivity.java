@@ -136,8 +136,8 @@ public class RecyclerTemplateActivity extends
     @Override
     protected void onRefresh() {
         Log.d("test", "onRefresh");
-        View bb = getWindow().getDecorView();
-        bb.postDelayed(new Runnable() {
+        View decorView = getWindow().getDecorView();
+        decorView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 size = 4;
@@ -158,8 +158,8 @@ public class RecyclerTemplateActivity extends
         if (size > 10) {
             requestNoMoreData();
         } else {
-            View bb = getWindow().getDecorView();
-            bb.postDelayed(new Runnable() {
+            View decorView = getWindow().getDecorView();
+            decorView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Log.d("test", "onLoadMore fffff");

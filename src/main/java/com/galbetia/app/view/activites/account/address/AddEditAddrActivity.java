@@ -203,7 +203,7 @@ public class AddEditAddrActivity extends BaseActivityWithTitleWrapper implements
     // Only one request code (0) starts an activity for a result here, so any OK result is treated
     // as a picked contact.
     if (resultCode == RESULT_OK) {
-      ContentResolver reContentResolverol = getContentResolver();
+      ContentResolver contentResolver = getContentResolver();
       //联系人的Uri
       Uri contactData = data.getData();
       Cursor cursor = managedQuery(contactData, null, null, null, null);
@@ -215,7 +215,7 @@ public class AddEditAddrActivity extends BaseActivityWithTitleWrapper implements
       //获取联系人的ID
       String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
       //获取联系人的电话号码的cursor;
-      Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,
+      Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,
           ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",new String[]{contactId},null);
       //取得电话号码(可能存在多个号码)
       while (phone.moveToNext()){
