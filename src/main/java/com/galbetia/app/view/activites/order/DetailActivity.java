@@ -4,7 +4,7 @@
  * entry. onCommodityDetialLoaded later fills the banner, texts, web description and flash-sale
  * countdown. The loaded response is the shared state that gates buy-now, add-to-cart and share,
  * and until it arrives those actions do nothing. Favourite state lives in hasCollected and is set
- * through onIsCollected, while the collapsing app bar flips isColled so onPrepareOptionsMenu can
+ * through onIsCollected, while the collapsing app bar flips isBarExpanded so onPrepareOptionsMenu can
  * swap the toolbar icons. EventBus registration in initOnCreate is paired with unregistration in
  * onDestroy, and an OrderCloseEvent closes the page.
  */
@@ -155,7 +155,7 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
      * True while the app bar is expanded, which is also the starting state, and false once it
      * collapses. It selects the icon set that onPrepareOptionsMenu applies.
      */
-    private boolean isColled = true;
+    private boolean isBarExpanded = true;
     @BindView(R.id.toolbar_empty)
     Toolbar toolbar_empty;
     @BindView(R.id.main_content)
@@ -265,7 +265,7 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The "_new" icons are used while the bar is expanded over the banner, and the plain ones
         // once it has collapsed onto the toolbar.
-        if (isColled) {
+        if (isBarExpanded) {
             menu.findItem(R.id.share).setIcon(R.mipmap.good_share_icon_new);
             menu.findItem(R.id.favour).setIcon(R.mipmap.good_cart_icon_new);
             toolbar.setNavigationIcon(R.mipmap.good_return_icon_new);
@@ -572,7 +572,7 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
         lp.height = screenWidth;
         convenientBanner.setLayoutParams(lp);
         collapsing_toolbar.setCollapsedTitleTextColor(getResources().getColor(R.color.title_color));
-        // Expanded hides the title and sets isColled true. Collapsed sets it false and shows the
+        // Expanded hides the title and sets isBarExpanded true. Collapsed sets it false and shows the
         // product name once loaded. Any state in between hides the title. invalidateOptionsMenu
         // then reruns onPrepareOptionsMenu to swap the icons.
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
@@ -582,11 +582,11 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
                 if (state == State.EXPANDED) {
                     Log.d("STATE", "展开状态");
                     getSupportActionBar().setDisplayShowTitleEnabled(false);
-                    isColled = true;
+                    isBarExpanded = true;
                     collapsing_toolbar.setTitle("");
                 } else if (state == State.COLLAPSED) {
                     Log.d("STATE", "折叠状态");
-                    isColled = false;
+                    isBarExpanded = false;
                     // With no loaded detail there is no name to show, so the handler returns here,
                     // which also skips invalidateOptionsMenu for this change.
                     if (response == null || response.getData() == null || getSupportActionBar() == null) {
