@@ -78,7 +78,7 @@ public class OrderDetailCommodityAdapter extends BaseAdapter {
         }
 
 
-        final PreOrderResponse.DataEntity.GoodsListEntity orderInfoEntity = (PreOrderResponse.DataEntity.GoodsListEntity) dataEntityList.get(position);
+        final PreOrderResponse.DataEntity.GoodsListEntity orderInfoEntity = dataEntityList.get(position);
         viewHolder.textTitle.setText(orderInfoEntity.getName());
         viewHolder.textSubtitle.setText(orderInfoEntity.getName_english());
         viewHolder.numberPicker.setNumber(orderInfoEntity.getCount());

@@ -60,7 +60,7 @@ public class RestaurantViewAdapter extends SimpleRecyclerViewAdapter<RestaurantL
             ViewHolder currentHolder = (ViewHolder) holder;
             // Index into the same list that getItemCount measures, so position stays in range only
             // while that list is unchanged.
-            RestaurantItem content = (RestaurantItem) restaurantList.getRestaurantItemList().get(position);
+            RestaurantItem content = restaurantList.getRestaurantItemList().get(position);
             currentHolder.imgRes.setImageResource(content.getLocalResId());
             currentHolder.textLocation.setText(content.getLocation());
             currentHolder.textTitle.setText(content.getName());
