@@ -134,11 +134,10 @@ public class SortRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // With 3 wine items: 0 header, 1-3 wine, 4 country header, 5 onward country.
-        int itemViewType = (position == 0) ? WINE_SORT_HEADER :
+        return (position == 0) ? WINE_SORT_HEADER :
                 (position > 0 && position <= wineSortItem.size()) ? WINE_SORT_BODY :
                         (position == wineSortItem.size() + 1) ? COUNTRY_SORT_HEADER :
                                 COUNTRY_SORT_BODY;
-        return itemViewType;
     }
 
     /**

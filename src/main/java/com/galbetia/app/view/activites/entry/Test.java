@@ -15,8 +15,7 @@ public class Test {
      * Always returns 2; mCount and userName play no part in it.
      */
     public int handle(){
-        int temp =1;
-        return temp + 1;
+        return 1 + 1;
     }
 
     public void setmCount(int mCount) {

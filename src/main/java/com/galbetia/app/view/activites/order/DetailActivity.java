@@ -310,8 +310,7 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
         if (response != null) {
             ShopCarData shopCarData = new ShopCarData();
             shopCarData.setNum(1);
-            int Id = Integer.parseInt(productId);
-            shopCarData.setProductId(Id);
+            shopCarData.setProductId(Integer.parseInt(productId));
             shopCarData.setChecked(true);
             shopCarData.setType(getIntent().getBooleanExtra("isFlashSale",false));
             shopPresenter.addToShopCar(shopCarData);
