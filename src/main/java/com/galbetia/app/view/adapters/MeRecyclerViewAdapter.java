@@ -79,7 +79,7 @@ public class MeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         case 1:
                             // Opens the order screen with mode 5; the header buttons use modes 0
                             // to 4.
-                            OrderActivity.actionStart(v.getContext(),5);
+                            OrderActivity.actionStart(v.getContext(),OrderActivity.SUBSCRIPTION);
                             break;
                         case 2:
                             CollectionActivity.actionStart(v.getContext());
@@ -171,19 +171,19 @@ public class MeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // ignored.
         switch (v.getId()) {
             case R.id.btn_see_detial:
-                OrderActivity.actionStart(v.getContext(), 0);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.ALL_ORDER);
                 break;
             case R.id.waitPayBtn:
-                OrderActivity.actionStart(v.getContext(), 1);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.WAIT_PAY);
                 break;
             case R.id.waitSendBtn:
-                OrderActivity.actionStart(v.getContext(), 2);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.WAIT_SEND);
                 break;
             case R.id.waitReceiveBtn:
-                OrderActivity.actionStart(v.getContext(), 3);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.WAIT_RECEIVE);
                 break;
             case R.id.customerServiceBtn:
-                OrderActivity.actionStart(v.getContext(), 4);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.CUSTOMER_SERVICE);
                 break;
             default:
                 break;

@@ -325,9 +325,9 @@ public class PaySucessActivity extends BaseActivityWithTitleWrapper implements P
             case R.id.done:
                 finish();
                 if (!isSubscription) {
-                    OrderActivity.actionStart(this, 0);
+                    OrderActivity.actionStart(this, OrderActivity.ALL_ORDER);
                 }else {
-                    OrderActivity.actionStart(this, 5);
+                    OrderActivity.actionStart(this, OrderActivity.SUBSCRIPTION);
                 }
                 break;
         }
