@@ -35,8 +35,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        // Compares against the literal 0, which is IS_HEADER, so the two must stay equal.
-        if (viewType == 0) {
+        if (viewType == IS_HEADER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_header, parent, false);
             holder = new VHHeader(view);
         }else{

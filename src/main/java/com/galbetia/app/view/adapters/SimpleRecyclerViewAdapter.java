@@ -92,8 +92,7 @@ public abstract class SimpleRecyclerViewAdapter<M, V extends RecyclerView.ViewHo
         if (position == getItemCount() - 1) {
             return LOAD_MORE_VIEW;
         }
-        // Hard-coded 101 equals COMMEN_VIEW.
-        return getIsSingleView() ? 101 : getCusItemViewType(position);
+        return getIsSingleView() ? COMMEN_VIEW : getCusItemViewType(position);
     }
 
     protected abstract int getCusItemViewType(int position);

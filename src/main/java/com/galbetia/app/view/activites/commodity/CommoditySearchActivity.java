@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -80,7 +81,7 @@ public class CommoditySearchActivity extends BaseActivityWithTitleWrapper implem
                 Log.d("test", "actionId" + actionId);
                 // The listener reacts only to these two action ids; any other action returns false
                 // so the system handles it.
-                if (actionId == 101 || actionId == 3) {
+                if (actionId == 101 || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String key = edittext_search.getText().toString().trim();
                     Log.d("test", key);
                     // An empty keyword is consumed but neither saved nor searched.
