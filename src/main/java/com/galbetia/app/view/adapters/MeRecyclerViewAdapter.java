@@ -119,7 +119,7 @@ public class MeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             DomainUtils.startUrl(activity, "http://wap.shop.example/app/AboutUs?version=2.0.0");
                             break;
                         case 8:
-                            CouponActivity.actionStar(activity,CouponActivity.VIEW_COUPON_MODE);
+                            CouponActivity.actionStart(activity,CouponActivity.VIEW_COUPON_MODE);
                             break;
                     }
 

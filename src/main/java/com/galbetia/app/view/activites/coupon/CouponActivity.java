@@ -136,7 +136,7 @@ public class CouponActivity extends BaseActivityWithTitleWrapper implements Coup
     /**
      * Mode is passed as the "mode" extra read back in initOnCreate.
      */
-    public static void actionStar(Context context,int Mode){
+    public static void actionStart(Context context,int Mode){
         Intent intent = new Intent(context,CouponActivity.class);
         intent.putExtra("mode", Mode);
         context.startActivity(intent);
