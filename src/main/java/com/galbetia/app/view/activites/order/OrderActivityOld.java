@@ -98,19 +98,19 @@ public class OrderActivityOld extends BaseActivityWithTitleWrapper implements Ta
         // sole indication of the chosen tab.
         orderTab.setVisibility(View.GONE);
 		switch (selectedTab){
-			case 0:
+			case ALL_ORDER:
 				setCurrentTitle(getResources().getString(R.string.All));
 				break;
-			case 1:
+			case WAIT_PAY:
 				setCurrentTitle(getResources().getString(R.string.Order_state_unpayed));
 				break;
-			case 2:
+			case WAIT_SEND:
 				setCurrentTitle(getResources().getString(R.string.Order_state_undevelivered));
 				break;
-			case 3:
+			case WAIT_RECEIVE:
 				setCurrentTitle(getResources().getString(R.string.Order_state_notreceived));
 				break;
-			case 4:
+			case CUSTOMER_SERVICE:
 				setCurrentTitle(getResources().getString(R.string.Order_state_customer_service));
 				break;
 		}
