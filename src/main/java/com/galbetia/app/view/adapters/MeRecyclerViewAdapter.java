@@ -50,8 +50,7 @@ public class MeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        // Compares against the literal 0, which is IS_HEADER, so the two must stay equal.
-        if (viewType == 0) {
+        if (viewType == IS_HEADER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.me_layout_header, parent, false);
             holder = new VHHeader(view);
         } else {
@@ -79,7 +78,7 @@ public class MeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         case 1:
                             // Opens the order screen with mode 5; the header buttons use modes 0
                             // to 4.
-                            OrderActivity.actionStart(v.getContext(),5);
+                            OrderActivity.actionStart(v.getContext(),OrderActivity.SUBSCRIPTION);
                             break;
                         case 2:
                             CollectionActivity.actionStart(v.getContext());
@@ -120,7 +119,7 @@ public class MeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             DomainUtils.startUrl(activity, "http://wap.shop.example/app/AboutUs?version=2.0.0");
                             break;
                         case 8:
-                            CouponActivity.actionStar(activity,CouponActivity.VIEW_COUPON_MODE);
+                            CouponActivity.actionStart(activity,CouponActivity.VIEW_COUPON_MODE);
                             break;
                     }
 
@@ -171,19 +170,19 @@ public class MeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // ignored.
         switch (v.getId()) {
             case R.id.btn_see_detial:
-                OrderActivity.actionStart(v.getContext(), 0);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.ALL_ORDER);
                 break;
             case R.id.waitPayBtn:
-                OrderActivity.actionStart(v.getContext(), 1);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.WAIT_PAY);
                 break;
             case R.id.waitSendBtn:
-                OrderActivity.actionStart(v.getContext(), 2);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.WAIT_SEND);
                 break;
             case R.id.waitReceiveBtn:
-                OrderActivity.actionStart(v.getContext(), 3);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.WAIT_RECEIVE);
                 break;
             case R.id.customerServiceBtn:
-                OrderActivity.actionStart(v.getContext(), 4);
+                OrderActivity.actionStart(v.getContext(), OrderActivity.CUSTOMER_SERVICE);
                 break;
             default:
                 break;

@@ -106,17 +106,17 @@ public class SortRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 final Body countryBody = (Body) holder;
                 // Skips both headers and all wine items, e.g. with 3 wine items position 5 gives
                 // country item 0.
-                final SortItem countrySortItem1 = countrySortItem.get(position - 2 - wineSortItem.size());
-                ImageLoader.getInstance().displayImage(countrySortItem1.getNetResUrl(), countryBody.img_top);
-                countryBody.text_bottom.setText(countrySortItem1.getName());
+                final SortItem countryItem = countrySortItem.get(position - 2 - wineSortItem.size());
+                ImageLoader.getInstance().displayImage(countryItem.getNetResUrl(), countryBody.img_top);
+                countryBody.text_bottom.setText(countryItem.getName());
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (onItemClickListener != null) {
                             // fromCity is true for wine items as well as country items.
-                            onItemClickListener.onItemClicked(countrySortItem1, true, position);
-                            CommoditySortListActivity.actionStart(countryBody.text_bottom.getContext(), countrySortItem1.getType(), countrySortItem1.getId());
+                            onItemClickListener.onItemClicked(countryItem, true, position);
+                            CommoditySortListActivity.actionStart(countryBody.text_bottom.getContext(), countryItem.getType(), countryItem.getId());
                         }
                     }
                 });
@@ -134,11 +134,10 @@ public class SortRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // With 3 wine items: 0 header, 1-3 wine, 4 country header, 5 onward country.
-        int itemViewType = (position == 0) ? WINE_SORT_HEADER :
+        return (position == 0) ? WINE_SORT_HEADER :
                 (position > 0 && position <= wineSortItem.size()) ? WINE_SORT_BODY :
                         (position == wineSortItem.size() + 1) ? COUNTRY_SORT_HEADER :
                                 COUNTRY_SORT_BODY;
-        return itemViewType;
     }
 
     /**
