@@ -6,24 +6,23 @@ import me.privifen.domain.domain.entity.order.OrderResponse;
 
 public interface Order {
     abstract class Presenter extends BasePresenter<View> {
-        abstract void requestOrderData(int page,boolean refresh);
-        abstract void requestMoreData(int page,boolean refresh);
+        abstract void requestOrderData(int status,boolean isSubscription);
+        abstract void requestMoreData(int status,boolean isSubscription);
         abstract void requestDeleteOrder(String id);
         abstract void requestDeleteSubscribeOrder(String id);
         /**
-         * reportDelay is passed back unchanged through onComfirmed, so the view can tell which
-         * kind of confirmation finished.
+         * The outcome comes back through onComfirmed, with false when the request fails.
          */
-        abstract void requestReceiveCommodity(String id,boolean reportDelay);
+        abstract void requestReceiveCommodity(String id,boolean isSubscription);
     }
     interface View {
         /**
          * Initial or refreshed page; onOrderListLoadMore appends a later page.
          */
-        void onOrderListLoaded(OrderResponse orderDetail);
-        void onOrderListLoadMore(OrderResponse orderDetail);
+        void onOrderListLoaded(OrderResponse orderResponse);
+        void onOrderListLoadMore(OrderResponse orderResponse);
         void onLoadFailed();
         void onDeleteOrderSuccess();
-        void onComfirmed(String order_id,boolean reportDelay);
+        void onComfirmed(String order_id,boolean result);
     }
 }
