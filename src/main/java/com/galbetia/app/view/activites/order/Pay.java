@@ -35,23 +35,20 @@ public interface Pay {
         /**
          * The amount is passed as a string, so its formatting is the caller's job.
          */
-        abstract void requestAliPay(String orderNo, String subject, String body, String total_fee, String notify_url);
+        abstract void requestAliPay(String subject, String body, String totalFee, String notifyUrl, String orderNo);
         abstract void requestCreatedOrderNew(List<PreCreateOrderIdRequest.OrderInfoEntity> orderInfoList,
-                                             String receive_addr_id, String coupon_id, String order_remark, String type);
+                                             String receiver, String address, String phone, String invoice);
         abstract void requestPreCreatedOrderNew(List<PreCreateOrderIdRequest.OrderInfoEntity> orderInfoList);
         abstract void requestCreateOrder(String addressId, boolean isSubscription);
         /**
          * Variant without an address id.
          */
-        abstract void requestCreateOrder(boolean isSubscription);
+        abstract void requestCreateOrder(boolean isFlashSale);
         //set isSubscription the subscription order
         abstract void requestSetSubsction(boolean isSubscription);
-        /**
-         * Here the address id is an int, whereas requestCreatedOrderNew takes it as a String.
-         */
-        abstract void requestSubsCreatedOrderNew(int subscriptionType, int receive_addr_id, String couponId, String remark, String payType, String subscriptionSchedule);
-        abstract void requestPreSubmitSubsOrder(int receive_addr_id, int subscriptionTypeId);
-        abstract void requestUpdateAddress(String addressId);
+        abstract void requestSubsCreatedOrderNew(int subscriptionId, int month, String receiver, String address, String phone, String invoice);
+        abstract void requestPreSubmitSubsOrder(int subscriptionId, int month);
+        abstract void requestUpdateAddress(String address);
         /**
          * The activity is passed in because payment calls may need one to launch from.
          */

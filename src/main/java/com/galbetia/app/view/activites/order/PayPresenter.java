@@ -34,8 +34,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Pre-order price, freight, order creation and payment for the checkout, the pay-way chooser and
- * the order viewer. PrePayActivity passes some arguments in other places than the contract's
- * parameter names say; the names below follow what the caller passes.
+ * the order viewer.
  */
 public class PayPresenter extends Pay.Presenter {
     private Context context;
