@@ -20,6 +20,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -189,11 +190,11 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
     }
 
     // translucent status and navigation bars
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void initWindow() {
         // The check is strictly greater than 19, so the translucent flags apply only from API 20
         // upward.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -283,7 +284,7 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
             case android.R.id.home:
                 // On API 21+ finishAfterTransition lets a shared-element return transition run;
                 // older versions simply finish.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();
@@ -399,7 +400,7 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
             if (time > 0) {
                 // 86400000 ms is one day. For example, 3600000 (one hour) hides the day field,
                 // while 90000000 (25 hours) shows it.
-                if (time < 86400000) {
+                if (time < DateUtils.DAY_IN_MILLIS) {
                     countdownview.setIsShowDay(false);
                 } else {
                     countdownview.setIsShowDay(true);
