@@ -231,9 +231,7 @@ public class DetailActivity extends BaseActivityWithTitleWrapper implements Deta
         }else {
             data.setType("0");
         }
-        Gson gson = new Gson();
-        String json = gson.toJson(data);
-        brownHistoryPresenter.save(json);
+        brownHistoryPresenter.save(new Gson().toJson(data));
     }
 
     @Override

@@ -80,11 +80,11 @@ public class ExpressActivity extends BaseActivityWithTitleWrapper implements Exp
         mAdapter = new CommonAdapter<ExpressInfoResponse.DataBean.DataEntity>(this, mList, R.layout.item_express_list) {
             @Override
             public void convertView(ViewHolder viewHolder, ExpressInfoResponse.DataBean.DataEntity item, int position) {
-                TextView firstDeliver = (TextView) viewHolder.getView(R.id.firstDeliver);
-                ImageView expressImage = (ImageView) viewHolder.getView(R.id.expressImage);
-                TextView secondDeliver = (TextView) viewHolder.getView(R.id.secondDeliver);
-                TextView expressInfoText = (TextView) viewHolder.getView(R.id.expressInfoText);
-                TextView expressDateText = (TextView) viewHolder.getView(R.id.expressDateText);
+                TextView firstDeliver = viewHolder.getView(R.id.firstDeliver);
+                ImageView expressImage = viewHolder.getView(R.id.expressImage);
+                TextView secondDeliver = viewHolder.getView(R.id.secondDeliver);
+                TextView expressInfoText = viewHolder.getView(R.id.expressInfoText);
+                TextView expressDateText = viewHolder.getView(R.id.expressDateText);
                 // Row 0 is the newest entry; it hides the top connector and gets the highlight
                 // colour and icon.
                 if (position == 0) {
