@@ -37,7 +37,7 @@ public class CouponActivity extends BaseActivityWithTitleWrapper implements Coup
      * Holds VIEW_COUPON_MODE or CHOOSE_COUPON_MODE; any other value from the intent is treated
      * like choose mode.
      */
-    private int Mode = 0;
+    private int Mode = VIEW_COUPON_MODE;
     @BindView(R.id.couponIdEdit)
     EditText couponIdEdit;
     @BindView(R.id.couponRecycle)
@@ -58,8 +58,8 @@ public class CouponActivity extends BaseActivityWithTitleWrapper implements Coup
         // Injection must run before setView, otherwise presenter is still null here.
         DaggerUserComponent.builder().userModule(new UserModule()).applicationComponent(getApplicationComponent()).build().inject(this);
         presenter.setView(this);
-        // Defaults to 0, so an intent without "mode" opens in view mode.
-        Mode = getIntent().getIntExtra("mode",0);
+        // An intent without "mode" opens in view mode.
+        Mode = getIntent().getIntExtra("mode",VIEW_COUPON_MODE);
         // Only view mode shows the coupon number entry card; choose mode hides it.
         if(Mode == VIEW_COUPON_MODE){
             couponIdLayout.setVisibility(View.VISIBLE);

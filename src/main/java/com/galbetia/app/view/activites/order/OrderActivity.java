@@ -120,8 +120,8 @@ public class OrderActivity extends BaseActivityRecyclerViewWrapper
 
     @Override
     protected void initOnCreate(Bundle savedInstanceState) {
-        // A missing extra falls back to 0, which is ALL_ORDER.
-        selectedTab=getIntent().getIntExtra("selectedTab",0);
+        // A missing extra falls back to ALL_ORDER.
+        selectedTab=getIntent().getIntExtra("selectedTab",ALL_ORDER);
         mInflater=LayoutInflater.from(this);
         switch (selectedTab){
             case ALL_ORDER:

@@ -46,7 +46,7 @@ public class OrderActivityOld extends BaseActivityWithTitleWrapper implements Ta
     public static final int WAIT_RECEIVE = 3;
     public static final int WAIT_SEND = 2;
     public static final int CUSTOMER_SERVICE = 4;
-    private int selectedTab = 0;
+    private int selectedTab = ALL_ORDER;
     private List<TabLayout.Tab> mTabList = new ArrayList<>();
     private CommonAdapter<OrderListItem> mAdapter;
     /**
@@ -67,9 +67,9 @@ public class OrderActivityOld extends BaseActivityWithTitleWrapper implements Ta
 
 	@Override
 	protected void initOnCreate(Bundle savedInstanceState) {
-		// Defaults to 0 (all orders) when the extra is missing; a value outside 0..4 leaves the
+		// Defaults to ALL_ORDER when the extra is missing; a value outside 0..4 leaves the
 		// title unset.
-		selectedTab = getIntent().getIntExtra("selectedTab", 0);
+		selectedTab = getIntent().getIntExtra("selectedTab", ALL_ORDER);
         TabLayout.Tab allOrderTab = orderTab.newTab();
         mTabList.add(allOrderTab);
 		// The tag is the index into mTabList and the icon arrays; onTabSelected casts it back to
