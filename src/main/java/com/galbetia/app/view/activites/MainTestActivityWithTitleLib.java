@@ -32,7 +32,7 @@ public class MainTestActivityWithTitleLib extends BaseActivityWithTitleWrapper i
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Menu items the screen does not handle fall back to the base class.
-		boolean present = true;
+		boolean handled = true;
 		switch (item.getItemId()) {
 			case R.id.item_1:
 				Toast.makeText(this, "1111", Toast.LENGTH_LONG).show();
@@ -41,9 +41,9 @@ public class MainTestActivityWithTitleLib extends BaseActivityWithTitleWrapper i
 				Toast.makeText(this, "2222", Toast.LENGTH_LONG).show();
 				break;
 			default:
-				present = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 		}
-		return present;
+		return handled;
 	}
 
 	@Override
