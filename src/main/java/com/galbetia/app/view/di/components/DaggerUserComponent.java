@@ -344,8 +344,8 @@ public final class DaggerUserComponent implements UserComponent {
   }
 
   @Override
-  public void inject(MeFragment indexFragment) {  
-    meFragmentMembersInjector.injectMembers(indexFragment);
+  public void inject(MeFragment meFragment) {  
+    meFragmentMembersInjector.injectMembers(meFragment);
   }
 
   @Override

@@ -33,9 +33,7 @@ import me.privifen.domain.interactor.PerActivity;
         modules = {UserModule.class})
 public interface UserComponent {
 
-    // The parameter is named indexFragment but its type is MeFragment. Injection is picked by
-    // type, not by name.
-    void inject(MeFragment indexFragment);
+    void inject(MeFragment meFragment);
 
     void inject(ShopCarFragment shopCarFragment);
 

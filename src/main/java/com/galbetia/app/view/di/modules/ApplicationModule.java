@@ -81,8 +81,8 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    DbHelper provideDBhelper(DBhelperImpl appCache) {
-        return appCache;
+    DbHelper provideDBhelper(DBhelperImpl dbHelper) {
+        return dbHelper;
     }
 
 }
