@@ -24,12 +24,12 @@ public class RestaurantViewAdapter extends SimpleRecyclerViewAdapter<RestaurantL
     /**
      * Instantiates a new Restaurant view adapter.
      *
-     * @param restaurantItem the restaurant item
+     * @param restaurantList the restaurant list
      */
-    public RestaurantViewAdapter(RestaurantList restaurantItem) {
-        super(restaurantItem, R.layout.item_restaurant_list );
+    public RestaurantViewAdapter(RestaurantList restaurantList) {
+        super(restaurantList, R.layout.item_restaurant_list );
 
-        this.restaurantList= restaurantItem;
+        this.restaurantList= restaurantList;
     }
 
     @Override

@@ -43,13 +43,13 @@ public class IndexPresenter extends IndexInfo.Presenter {
 
             @Override
             public void onNext(me.privifen.domain.domain.entity.index.IndexInfo info) {
-                List<String> localImages = new ArrayList<>();
+                List<String> bannerImages = new ArrayList<>();
                 // The banner image URLs are pulled out in order for the banner view; an empty
                 // banner list gives an empty list.
                 for (int i = 0; i < info.getData().getBanner().size(); i++) {
-                    localImages.add(info.getData().getBanner().get(i).getImg());
+                    bannerImages.add(info.getData().getBanner().get(i).getImg());
                 }
-                getView().onDataInfoLoaded(info, localImages);
+                getView().onDataInfoLoaded(info, bannerImages);
             }
         });
     }
@@ -69,11 +69,11 @@ public class IndexPresenter extends IndexInfo.Presenter {
             }
 
             @Override
-            public void onNext(Recommend recommendEntity) {
+            public void onNext(Recommend recommend) {
 
                 // The page only advances after a successful delivery, so a failed request retries
                 // the same page next time.
-                getView().onDataLoadMore(recommendEntity);
+                getView().onDataLoadMore(recommend);
                 // Two successful load-mores after a refresh ask for pages 2 and then 3, and index
                 // ends at 4.
                 index++;
