@@ -100,8 +100,8 @@ public class MePresenter extends Me.Presenter {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onNext(Boolean hasLogin) {
+                if (hasLogin) {
                     callBack.canContinue();
                 } else {
                     getView().goToLogin();
@@ -127,8 +127,8 @@ public class MePresenter extends Me.Presenter {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onNext(Boolean hasLogin) {
+                if (hasLogin) {
                     requestUserInfo();
                 }
             }

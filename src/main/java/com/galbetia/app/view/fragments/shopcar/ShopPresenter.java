@@ -87,8 +87,8 @@ public class ShopPresenter extends ShopCar.Presenter {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onNext(Boolean added) {
+                if (added) {
                     getView().onLoadProductsSuccess();
                 } else {
                     getView().onLoadProductsFailed();
@@ -192,8 +192,8 @@ public class ShopPresenter extends ShopCar.Presenter {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
-                getView().onAllSelected(aBoolean);
+            public void onNext(Boolean allSelected) {
+                getView().onAllSelected(allSelected);
             }
         });
     }
