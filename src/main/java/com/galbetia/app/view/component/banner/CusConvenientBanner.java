@@ -13,7 +13,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
  */
 public class CusConvenientBanner<T> extends ConvenientBanner{
 
-    private ViewGroup mView;
+    private ViewGroup mParentView;
 
     public CusConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +27,7 @@ public class CusConvenientBanner<T> extends ConvenientBanner{
      * The parent must be set before touches arrive; null turns the blocking off.
      */
     public void setParentView(ViewGroup view){
-        this.mView = view;
+        this.mParentView = view;
     }
 
     @Override
@@ -35,24 +35,24 @@ public class CusConvenientBanner<T> extends ConvenientBanner{
         // Every action except ACTION_UP asks the parent not to intercept; getAction() is unmasked,
         // so pointer actions with an index also count. Without a parent set, behaviour is plain
         // ConvenientBanner.
-        if(mView != null && ev.getAction() != ev.ACTION_UP){
-            mView.requestDisallowInterceptTouchEvent(true);
+        if(mParentView != null && ev.getAction() != ev.ACTION_UP){
+            mParentView.requestDisallowInterceptTouchEvent(true);
         }
         return super.dispatchTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if(mView != null && ev.getAction() != ev.ACTION_UP){
-            mView.requestDisallowInterceptTouchEvent(true);
+        if(mParentView != null && ev.getAction() != ev.ACTION_UP){
+            mParentView.requestDisallowInterceptTouchEvent(true);
         }
         return super.onTouchEvent(ev);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if(mView != null && event.getAction() != event.ACTION_UP){
-            mView.requestDisallowInterceptTouchEvent(true);
+        if(mParentView != null && event.getAction() != event.ACTION_UP){
+            mParentView.requestDisallowInterceptTouchEvent(true);
         }
         return super.onInterceptTouchEvent(event);
     }
