@@ -106,7 +106,7 @@ public class CommoditySortListActivity extends BaseActivityRecyclerViewListWrapp
                         holder.view_commodity_item.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if(Build.VERSION.SDK_INT >= 21){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(CommoditySortListActivity.this, holder.imgCommodityTop, "1234");
                                     DetailActivity.actionStart(v.getContext(), content.getId()+"",options.toBundle(), false);
                                 }else{

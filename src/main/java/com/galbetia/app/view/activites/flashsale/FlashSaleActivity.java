@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -226,7 +227,7 @@ public class FlashSaleActivity extends BaseActivityRecyclerViewWrapper implement
                     holder.flashStatueImage.setImageResource(R.mipmap.instant_buy_end_bg);
                 }
                 // Days are only shown when at least one day is left
-                if (intevel<86400000){
+                if (intevel<DateUtils.DAY_IN_MILLIS){
                     holder.countdownview.setIsShowDay(false);
                 } else{
                     holder.countdownview.setIsShowDay(true);

@@ -72,8 +72,8 @@ public class ChooseAddrActivity extends BaseActivityWithTitleWrapper implements 
         // reference to a finished activity.
         EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // A missing extra falls back to 0, which is CHOOSE_MODE.
-        currentMode=getIntent().getIntExtra("mode",0);
+        // A missing extra falls back to CHOOSE_MODE.
+        currentMode=getIntent().getIntExtra("mode",CHOOSE_MODE);
         addressList.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_no_addr,null));
         mAdapter=new CommonAdapter<AddressItem>(this,addrList,R.layout.item_address) {
             @Override
