@@ -39,8 +39,7 @@ public class ChangeNickActivity extends BaseActivityWithTitleWrapper {
   @Override protected void initOnCreate(Bundle savedInstanceState) {
     // Requires the "nickName" extra bundle; starting without extras throws here, so use
     // actionStart.
-    String nickName = getIntent().getExtras().getString("nickName");
-    nickEdit.setText(nickName);
+    nickEdit.setText(getIntent().getExtras().getString("nickName"));
     nickEdit.requestFocus();
   }
 

@@ -136,8 +136,7 @@ public class RecyclerTemplateActivity extends
     @Override
     protected void onRefresh() {
         Log.d("test", "onRefresh");
-        View decorView = getWindow().getDecorView();
-        decorView.postDelayed(new Runnable() {
+        getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
                 size = 4;
@@ -158,8 +157,7 @@ public class RecyclerTemplateActivity extends
         if (size > 10) {
             requestNoMoreData();
         } else {
-            View decorView = getWindow().getDecorView();
-            decorView.postDelayed(new Runnable() {
+            getWindow().getDecorView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Log.d("test", "onLoadMore fffff");

@@ -161,8 +161,7 @@ public class CommoditySearchActivity extends BaseActivityWithTitleWrapper implem
     @Override
     public void onLoaded(List<String> data) {
         recyclerview.setLayoutManager(new GridLayoutManager(this, 4));
-        SearchRecyclerViewAdapter adapter = new SearchRecyclerViewAdapter(data, this);
-        recyclerview.setAdapter(adapter);
+        recyclerview.setAdapter(new SearchRecyclerViewAdapter(data, this));
         viewHistoryContainer.setVisibility(android.view.View.VISIBLE);
     }
 
@@ -179,8 +178,7 @@ public class CommoditySearchActivity extends BaseActivityWithTitleWrapper implem
             divideTypeRecycle.setLayoutManager(new GridLayoutManager(this, 3));
             // The adapter receives the search text as it is when types load, usually empty at that
             // point.
-            SearchRecyclerViewAdapter adapter = new SearchRecyclerViewAdapter(this, divideTypeResponse, edittext_search.getText().toString().trim());
-            divideTypeRecycle.setAdapter(adapter);
+            divideTypeRecycle.setAdapter(new SearchRecyclerViewAdapter(this, divideTypeResponse, edittext_search.getText().toString().trim()));
         }
     }
 

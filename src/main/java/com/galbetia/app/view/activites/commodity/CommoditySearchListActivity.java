@@ -249,14 +249,11 @@ public class CommoditySearchListActivity extends BaseActivityRecyclerViewListWra
         // type defaults to 0 when the extra is absent.
         type = getIntent().getIntExtra("type", 0);
         keyword = getIntent().getStringExtra("keyword");
-        LayoutInflater inflater;
-        inflater = LayoutInflater.from(this);
-        final View v = inflater.inflate(
+        final View v = LayoutInflater.from(this).inflate(
                 R.layout.layout_search_detail, null);
         edittext_search = (EditText) v.findViewById(R.id.edittext_searchtexthao);
         final ImageView imageView = (ImageView) v.findViewById(R.id.text_resort);
-        View back = v.findViewById(R.id.img_back);
-        back.setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -66,8 +66,7 @@ public class LauncherActivity extends BaseActivityWithTitleWrapper implements La
                     finish();
                     if(0!=startFlag){
 
-                        SharedPreferences getPreferences = getSharedPreferences("firstStartInfo",MODE_PRIVATE);
-                        SharedPreferences.Editor editor = getPreferences.edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("firstStartInfo",MODE_PRIVATE).edit();
                         editor.putInt("type", 0);
                         editor.commit();
 

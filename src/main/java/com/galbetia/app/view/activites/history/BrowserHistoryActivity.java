@@ -191,8 +191,7 @@ public class BrowserHistoryActivity extends BaseActivityWithTitleWrapper impleme
         for (int i = 0; i < data.size(); i++) {
             // Each id is serialised with Gson so that the adapter and selection work on plain
             // strings; equal beans give equal strings.
-            String json = gson.toJson(data.get(i));
-            mList.add(json);
+            mList.add(gson.toJson(data.get(i)));
         }
         mData = mList;
         brownHistoryPresenter.getProductList(data);

@@ -185,8 +185,7 @@ public class AddEditAddrActivity extends BaseActivityWithTitleWrapper implements
       showMessage(saveAddrBtn, getString(R.string.Tips_enter_detailed_address));
       addrInfoEdit.requestFocus();
     } else if(currentMode == NEW_MODE){
-      AddressItem  addressItem =new AddressItem(name,phoneNum,cityName,location,isDefault);
-      addrPresenter.addAddress(addressItem);
+      addrPresenter.addAddress(new AddressItem(name,phoneNum,cityName,location,isDefault));
     }else{
       this.addressItem.setName(name);
       this.addressItem.setMobile(phoneNum);
