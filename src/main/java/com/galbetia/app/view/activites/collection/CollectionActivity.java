@@ -63,7 +63,7 @@ public class CollectionActivity extends BaseActivityWithTitleWrapper implements 
     /**
      * Product ids, one per collection entry, in the order they arrive.
      */
-    private List<String> mDate = new ArrayList<>();
+    private List<String> productIds = new ArrayList<>();
 
     private BrowserRecycleViewAdapter mAdapter;
 
@@ -182,13 +182,13 @@ public class CollectionActivity extends BaseActivityWithTitleWrapper implements 
             view_nohistory.setVisibility(View.GONE);
         }
         // Ids are rebuilt from scratch so a reload replaces the old contents.
-        mDate.clear();
+        productIds.clear();
         for (int i = 0; i < mList.size(); i++) {
-            mDate.add(mList.get(i).getProductId());
+            productIds.add(mList.get(i).getProductId());
         }
         historyRecycleView.setVisibility(View.VISIBLE);
         // A new adapter on each load clears any selection, and keeps the current edit mode.
-        mAdapter = new BrowserRecycleViewAdapter(productItem,mDate);
+        mAdapter = new BrowserRecycleViewAdapter(productItem,productIds);
         mAdapter.setCanDelete(canDelete);
         LinearLayoutManager lm = new LinearLayoutManager(this);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
@@ -197,9 +197,9 @@ public class CollectionActivity extends BaseActivityWithTitleWrapper implements 
         mAdapter.notifyDataSetChanged();
         mAdapter.setOnItemClickListener(new BrowserRecycleViewAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int data) {
+            public void onItemClick(View view, int position) {
                 // The position indexes mList, so it relies on the adapter keeping mList's order.
-                DetailActivity.actionStart(CollectionActivity.this,""+mList.get(data).getProductId(), mList.get(data).getType());
+                DetailActivity.actionStart(CollectionActivity.this,""+mList.get(position).getProductId(), mList.get(position).getType());
             }
         });
     }

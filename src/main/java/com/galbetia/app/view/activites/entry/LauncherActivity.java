@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import me.privifen.data.exception.CommonException;
 
 public class LauncherActivity extends BaseActivityWithTitleWrapper implements Launcher.View{
-    public static String TEST_IMAGE;
+    public static String SHARE_IMAGE_PATH;
     private static final String FILE_NAME = "/share_pic.jpg";
     @Inject
     LauncherPresenter presenter;
@@ -95,13 +95,13 @@ public class LauncherActivity extends BaseActivityWithTitleWrapper implements La
             if (Environment.MEDIA_MOUNTED.equals(Environment
                     .getExternalStorageState())
                     && Environment.getExternalStorageDirectory().exists()) {
-                TEST_IMAGE = Environment.getExternalStorageDirectory()
+                SHARE_IMAGE_PATH = Environment.getExternalStorageDirectory()
                         .getAbsolutePath() + FILE_NAME;
             } else {
-                TEST_IMAGE = getApplication().getFilesDir().getAbsolutePath()
+                SHARE_IMAGE_PATH = getApplication().getFilesDir().getAbsolutePath()
                         + FILE_NAME;
             }
-            File file = new File(TEST_IMAGE);
+            File file = new File(SHARE_IMAGE_PATH);
             if (!file.exists()) {
                 file.createNewFile();
                 Bitmap pic = BitmapFactory.decodeResource(getResources(),
@@ -113,7 +113,7 @@ public class LauncherActivity extends BaseActivityWithTitleWrapper implements La
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            TEST_IMAGE = null;
+            SHARE_IMAGE_PATH = null;
         }
     }
 

@@ -202,18 +202,18 @@ public class MainTabActivity extends MainTabActivityLib {
 
                         isCompularyUpdate = true;
 
-                        AlertDialog.Builder builders = new AlertDialog.Builder(MainTabActivity.this);
-                        builders.setTitle(updateResponse.getData().getTitle());
-                        builders.setMessage(updateResponse.getData().getMessage());
-                        builders.setCancelable(false);
-                        builders.setPositiveButton(getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder compulsoryBuilder = new AlertDialog.Builder(MainTabActivity.this);
+                        compulsoryBuilder.setTitle(updateResponse.getData().getTitle());
+                        compulsoryBuilder.setMessage(updateResponse.getData().getMessage());
+                        compulsoryBuilder.setCancelable(false);
+                        compulsoryBuilder.setPositiveButton(getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 url = updateResponse.getData().getUrl();
                                 requestRights();
                             }
                         });
-                        builders.show();
+                        compulsoryBuilder.show();
 
                         break;
                 }
@@ -242,7 +242,7 @@ public class MainTabActivity extends MainTabActivityLib {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                if(!isSUcess){
+                if(!isDownloadFinished){
                     Toast.makeText(MainTabActivity.this, "已在后台静默下载", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -289,7 +289,7 @@ public class MainTabActivity extends MainTabActivityLib {
 
             @Override
             public void downloadFinished(boolean finished) {
-                isSUcess = true;
+                isDownloadFinished = true;
                 Message message =  Message.obtain();
                 message.what = 103;
                 if (finished) {
@@ -309,7 +309,7 @@ public class MainTabActivity extends MainTabActivityLib {
     }
 
     File file;
-    private boolean isSUcess = false;
+    private boolean isDownloadFinished = false;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

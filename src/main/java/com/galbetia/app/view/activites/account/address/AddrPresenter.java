@@ -17,7 +17,7 @@ import rx.Subscriber;
  * Runs the four address use cases and forwards each result to the attached view.
  */
 public class AddrPresenter extends Addr.Presenter {
-    private UseCase useCase;
+    private UseCase query;
     private AddrDeleteUsecase delete;
     private AddrAddUsecase add;
     private AddrEditUsecase edit;
@@ -25,7 +25,7 @@ public class AddrPresenter extends Addr.Presenter {
     @Inject
     public AddrPresenter(@Named ("addr/query") UseCase addrQueryUsecase, @Named("addr/edit")UseCase addrEditUsecase,
                          @Named("addr/add")UseCase addrAddUsecase, @Named("addr/delete") UseCase addrDeleteUsecase){
-        useCase=addrQueryUsecase;
+        query=addrQueryUsecase;
         // The casts require the bindings named addr/edit, addr/add and addr/delete to supply these
         // concrete types, or construction throws ClassCastException.
         edit=(AddrEditUsecase)addrEditUsecase;
@@ -36,7 +36,7 @@ public class AddrPresenter extends Addr.Presenter {
 
     @Override
     void loadAddress() {
-        useCase.execute(new Subscriber<List<AddressItem>>() {
+        query.execute(new Subscriber<List<AddressItem>>() {
             @Override
             public void onCompleted() {
 
@@ -76,9 +76,9 @@ public class AddrPresenter extends Addr.Presenter {
             }
 
             @Override
-            public void onNext(Boolean object) {
+            public void onNext(Boolean succeeded) {
                 // A null Boolean would throw here while unboxing.
-                if (object){
+                if (succeeded){
                     getView().onAddAddressSucess();
                 }else getView().onAddAddressFailed("");
             }
@@ -101,8 +101,8 @@ public class AddrPresenter extends Addr.Presenter {
             }
 
             @Override
-            public void onNext(Boolean object) {
-                if (object){
+            public void onNext(Boolean succeeded) {
+                if (succeeded){
                     getView().onEditAddressSucess();
                 }else getView().onEditAddressFailed("");
             }
@@ -125,8 +125,8 @@ public class AddrPresenter extends Addr.Presenter {
             }
 
             @Override
-            public void onNext(Boolean object) {
-                if (object){
+            public void onNext(Boolean succeeded) {
+                if (succeeded){
                     getView().onDeleteAddressSucess();
                 }else getView().onDeleteAddressFailed("");
 
