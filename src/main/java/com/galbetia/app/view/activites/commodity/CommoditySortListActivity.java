@@ -183,7 +183,7 @@ public class CommoditySortListActivity extends BaseActivityRecyclerViewListWrapp
     }
 
     @Override
-    public void onLoaded(List<String> subList) {
+    public void onLoaded(List<String> data) {
 
 
     }
@@ -244,7 +244,7 @@ public class CommoditySortListActivity extends BaseActivityRecyclerViewListWrapp
         edittext_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean isGo = false;
+                boolean handled = false;
                 Log.d("test", "actionId" + actionId);
                 if (actionId == 101 || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String key = edittext_search.getText().toString().trim();
@@ -254,9 +254,9 @@ public class CommoditySortListActivity extends BaseActivityRecyclerViewListWrapp
                         keyword = edittext_search.getText().toString();
                         onBaseRefresh();
                     }
-                    isGo =true;
+                    handled =true;
                 }
-                return isGo;
+                return handled;
             }
         });
         toolbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM); //自定义toolbar

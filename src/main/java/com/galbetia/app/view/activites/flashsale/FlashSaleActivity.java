@@ -219,21 +219,21 @@ public class FlashSaleActivity extends BaseActivityRecyclerViewWrapper implement
                     }
                 });
                 // Left time is in milliseconds; zero or less shows the ended badge.
-                long intevel= DomainUtils.getLeftTime(data.getClosing_time());
-                if (intevel>0){
+                long leftTime= DomainUtils.getLeftTime(data.getClosing_time());
+                if (leftTime>0){
                     holder.flashStatueImage.setImageResource(R.mipmap.instant_buy_open_grab_bg);
                 } else{
 
                     holder.flashStatueImage.setImageResource(R.mipmap.instant_buy_end_bg);
                 }
                 // Days are only shown when at least one day is left
-                if (intevel<DateUtils.DAY_IN_MILLIS){
+                if (leftTime<DateUtils.DAY_IN_MILLIS){
                     holder.countdownview.setIsShowDay(false);
                 } else{
                     holder.countdownview.setIsShowDay(true);
 
                 }
-                holder.countdownview.start(intevel);
+                holder.countdownview.start(leftTime);
             }
 
             @Override

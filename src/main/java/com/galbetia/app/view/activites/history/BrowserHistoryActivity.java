@@ -210,13 +210,13 @@ public class BrowserHistoryActivity extends BaseActivityWithTitleWrapper impleme
                 // The position indexes allData, so the adapter rows must stay in the same order as
                 // the loaded id list.
                 ShopCarRequest.IdBean idBean = allData.get(position);
-                boolean type;
+                boolean isFlashSale;
                 // A type of "0" opens details with false; any other value opens them with true.
                 if (idBean.getType().equals("0"))
-                    type = false;
+                    isFlashSale = false;
                 else
-                    type = true;
-                DetailActivity.actionStart(BrowserHistoryActivity.this, idBean.getId(), type);
+                    isFlashSale = true;
+                DetailActivity.actionStart(BrowserHistoryActivity.this, idBean.getId(), isFlashSale);
             }
         });
         LinearLayoutManager lm = new LinearLayoutManager(this);

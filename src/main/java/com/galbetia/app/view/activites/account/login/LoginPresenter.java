@@ -105,8 +105,8 @@ public class LoginPresenter extends login.Presenter {
                     }
 
                     @Override
-                    public void onNext(LoginResponse authToken) {
-                        getView().onLoginSuccess(authToken);
+                    public void onNext(LoginResponse loginResponse) {
+                        getView().onLoginSuccess(loginResponse);
                     }
                 });
             }
