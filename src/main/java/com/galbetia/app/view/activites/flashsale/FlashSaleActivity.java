@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -218,21 +219,21 @@ public class FlashSaleActivity extends BaseActivityRecyclerViewWrapper implement
                     }
                 });
                 // Left time is in milliseconds; zero or less shows the ended badge.
-                long intevel= DomainUtils.getLeftTime(data.getClosing_time());
-                if (intevel>0){
+                long leftTime= DomainUtils.getLeftTime(data.getClosing_time());
+                if (leftTime>0){
                     holder.flashStatueImage.setImageResource(R.mipmap.instant_buy_open_grab_bg);
                 } else{
 
                     holder.flashStatueImage.setImageResource(R.mipmap.instant_buy_end_bg);
                 }
                 // Days are only shown when at least one day is left
-                if (intevel<86400000){
+                if (leftTime<DateUtils.DAY_IN_MILLIS){
                     holder.countdownview.setIsShowDay(false);
                 } else{
                     holder.countdownview.setIsShowDay(true);
 
                 }
-                holder.countdownview.start(intevel);
+                holder.countdownview.start(leftTime);
             }
 
             @Override

@@ -191,8 +191,7 @@ public class BrowserHistoryActivity extends BaseActivityWithTitleWrapper impleme
         for (int i = 0; i < data.size(); i++) {
             // Each id is serialised with Gson so that the adapter and selection work on plain
             // strings; equal beans give equal strings.
-            String json = gson.toJson(data.get(i));
-            mList.add(json);
+            mList.add(gson.toJson(data.get(i)));
         }
         mData = mList;
         brownHistoryPresenter.getProductList(data);
@@ -211,13 +210,13 @@ public class BrowserHistoryActivity extends BaseActivityWithTitleWrapper impleme
                 // The position indexes allData, so the adapter rows must stay in the same order as
                 // the loaded id list.
                 ShopCarRequest.IdBean idBean = allData.get(position);
-                boolean type;
+                boolean isFlashSale;
                 // A type of "0" opens details with false; any other value opens them with true.
                 if (idBean.getType().equals("0"))
-                    type = false;
+                    isFlashSale = false;
                 else
-                    type = true;
-                DetailActivity.actionStart(BrowserHistoryActivity.this, idBean.getId(), type);
+                    isFlashSale = true;
+                DetailActivity.actionStart(BrowserHistoryActivity.this, idBean.getId(), isFlashSale);
             }
         });
         LinearLayoutManager lm = new LinearLayoutManager(this);
